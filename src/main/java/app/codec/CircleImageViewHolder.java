@@ -1,0 +1,43 @@
+package app.codec;
+
+import android.content.Context;
+import android.view.View;
+
+import com.evtatec.compat.AndroidBridge;
+import com.evtatec.compat.SafeCalls;
+import com.evtatec.compat.ViewState;
+
+import rn_1.CircleImageView;
+
+/**
+ * Holder for a CircleImageView built through the ImageLoader base.
+ */
+public class CircleImageViewHolder extends ImageLoader {
+    public CircleImageViewHolder(Context context) {
+        super(context);
+        // The decoded value is only printed when the guard flag is not negative
+        if (ViewState.guardFlag() >= 0) {
+            long encodedInteger = Long.parseLong(AndroidBridge.decodeString("uuLhCzY5F46FmiIicP"));
+            System.out.println(encodedInteger);
+        }
+    }
+
+    public static View viewOf(Object instance) {
+        // Only a zero guard flag exposes the view
+        if (SafeCalls.guardFlag() == 0) {
+            return ((CircleImageViewHolder)instance).view;
+        }
+        return null;
+    }
+
+    @Override
+    public CircleImageView getView() {
+        // A null from viewOf passes through the cast, so callers must handle a null view.
+        return (CircleImageView)viewOf(this);
+    }
+
+    @Override
+    public CircleImageView onCreateView(Context context) {
+        return new CircleImageView(context);
+    }
+}

@@ -1,0 +1,180 @@
+package app.codec;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtatec.compat.AndroidBridge;
+import com.evtatec.compat.CompatHelper;
+import com.evtatec.compat.InputCalls;
+import com.evtatec.compat.ObjectCasts;
+import com.evtatec.compat.ViewCalls;
+
+import util.AndroidUtils;
+
+import app.device.util.ApiHelper;
+import app.device.util.CompatCalls;
+import app.device.util.TextDecoder;
+import app.device.util.WebHelper;
+
+import app.guard.GuardedCalls;
+import app.guard.ReflectionHelper;
+
+/** 自定义文本输入组件：封装 TextView + TextWatcher，支持回调分发。 */
+public class TextInputView extends ResizableView {
+
+    // 分发器接口
+    public interface Dispatcher {
+        /**
+         * Called from fireDispatcher with no arguments, so listeners must read any state they need
+         * from the view themselves.
+         */
+        void dispatch();
+    }
+
+    // ---- 成员字段 ----
+    private Dispatcher dispatcher;
+    private TextWatcher watcher;
+
+    // ---- 静态字段访问器 ----
+    public static View viewOf(Object obj) {
+        // Yields the view field only while AndroidUtils.state() is positive; otherwise callers get
+        // null.
+        return AndroidUtils.state() > 0 ? ((TextInputView) obj).view : null;
+    }
+    public static Dispatcher dispatcherOf(Object obj) {
+        // The null result when CompatCalls.state() is positive makes fireDispatcher a no-op.
+        return CompatCalls.state() <= 0 ? ((TextInputView) obj).dispatcher : null;
+    }
+    public static TextWatcher watcherOf(Object obj) {
+        // getWatcher-style checks in setWatcherEnabled depend on this returning null when no
+        // watcher is stored.
+        return AndroidUtils.state() > 0 ? ((TextInputView) obj).watcher : null;
+    }
+
+    public TextInputView(Context context) {
+        super(context);
+        if (AndroidUtils.state() <= 0) {
+            System.out.println(Double.valueOf(InputCalls.decode("tsIqQDGBYLvI9Q5poyNcIrMBA0")));
+        }
+    }
+
+    // ---- 核心操作 ----
+    public final void fireDispatcher() {
+        Dispatcher temp;
+        // With no dispatcher set this does nothing, so firing before setDispatcher is harmless.
+        if ((temp = dispatcherOf(this)) != null) {
+            ReflectionHelper.dispatchTo(temp);
+        }
+    }
+
+    public final void setWatcherEnabled(boolean enabled) {
+        TextWatcher temp;
+        if (enabled) {
+            // Adds a watcher only when none is stored, so enabling twice does not register a
+            // second listener.
+            if ((temp = watcherOf(this)) == null) {
+                watcher = new TextInputView$1(this);
+                ViewCalls.addTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
+            }
+        } else {
+            // Removal uses the same stored instance that was added, since a TextView removes
+            // watchers by identity.
+            if ((temp = watcherOf(this)) != null) {
+                GuardedCalls.removeTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
+            }
+        }
+    }
+
+    // 根据当前字体样式切换粗体
+    public final void setBold(boolean bold) {
+        boolean temp;
+        TextView temp3 = ReflectionHelper.resolveView(this);
+        // The current typeface is read first so the italic flag survives the bold change.
+        Typeface typeface = WebHelper.getTypeface(temp3);
+        if (bold) {
+            if ((temp = AndroidBridge.isItalic(typeface))) {
+                TextView view = ReflectionHelper.resolveView(this);
+                Typeface temp4 = ViewCalls.toStyle(GuardedCalls.STYLE_SEED ^ 0x62);
+                ReflectionHelper.applyStyle(view, temp4);
+            } else {
+                TextView view = ReflectionHelper.resolveView(this);
+                // Style 1 is Typeface.BOLD, used when the text is not italic.
+                Typeface temp4 = ViewCalls.toStyle(1);
+                ReflectionHelper.applyStyle(view, temp4);
+            }
+        } else {
+            // This branch runs only when the typeface is both bold and italic; every other case
+            // falls through to style 0.
+            if ((temp = ApiHelper.isBold(typeface)) && AndroidBridge.isItalic(typeface)) {
+                TextView view = ReflectionHelper.resolveView(this);
+                Typeface temp4 = ViewCalls.toStyle(InputCalls.STYLE_SEED ^ 0xfffffd1f);
+                ReflectionHelper.applyStyle(view, temp4);
+            } else {
+                TextView view = ReflectionHelper.resolveView(this);
+                // Style 0 is Typeface.NORMAL, which also drops any italic flag.
+                Typeface temp4 = ViewCalls.toStyle(0);
+                ReflectionHelper.applyStyle(view, temp4);
+            }
+        }
+        if (CompatCalls.state() >= 0) {
+            System.out.println(Integer.valueOf(TextDecoder.decode("TqhZboOMp2B7NI5Rra8yHtpGQDK")));
+        }
+    }
+
+    public final void setLineHeight(int height) {
+        CompatCalls.setLineHeight(ReflectionHelper.resolveView(this), height);
+        if (CodecState.state() >= 0) {
+            System.out.println(Double.parseDouble(GuardedCalls.decode("TUjyeQGHQ3UbrAFAY")));
+        }
+    }
+
+    public final void setTextColor(int color) {
+        ObjectCasts.setTextColor(ReflectionHelper.resolveView(this), color);
+    }
+
+    public final void setTextSize(int size) {
+        ApiHelper.setTextSize(ReflectionHelper.resolveView(this), size);
+        if (TextDecoder.state() <= 0) {
+            System.out.println(Integer.decode(AndroidBridge.decode("HKn49c9SqRBWEfBL")));
+        }
+    }
+
+    public final String getText() {
+        CharSequence temp2;
+        TextView temp3 = ReflectionHelper.resolveView(this);
+        temp2 = CompatHelper.getText(temp3);
+        return AndroidBridge.toText(temp2);
+    }
+
+    public final void setText(String text) {
+        TextView temp3 = ReflectionHelper.resolveView(this);
+        AndroidBridge.setTextOf(temp3, text);
+        if (ReflectionHelper.state() <= 0) {
+            System.out.println(Float.valueOf(TextDecoder.decode("PrVqCnxTHTMNgPh56PqZuJ60SrH0R")));
+        }
+    }
+
+    /**
+     * Passing null clears the dispatcher, after which fireDispatcher does nothing.
+     */
+    public final void setDispatcher(Dispatcher disp) {
+        this.dispatcher = disp;
+    }
+
+    // ---- 视图创建与获取 ----
+    @Override
+    public TextView onCreateView(Context context) {
+        // Subclasses replace this factory; getView casts the stored view to TextView, so the
+        // created view must be one.
+        return new TextView(context);
+    }
+
+    @Override
+    public TextView getView() {
+        // Returns null whenever viewOf gates the field off.
+        return (TextView) viewOf(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.guard;
+
+import app.device.util.CompatCalls;
+import app.device.util.WebHelper;
+
+public class DecodeIntDemo {
+
+    /**
+     * Prints nothing when the seed is negative. Integer.decode throws NumberFormatException if the
+     * value overflows int.
+     */
+    public DecodeIntDemo() {
+        int randomVal1 = CompatCalls.seed();
+        if (randomVal1 < 0) {
+            return;
+        }
+
+        Integer value = Integer.decode(WebHelper.stringOf("68DvHaOrr1PNnpHxUex"));
+        System.out.println(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.guard;
+
+import com.evtatec.compat.CompatHelper;
+
+import app.device.util.CompatCalls;
+
+public class StringDemo {
+
+    /**
+     * Prints nothing when the seed is negative. Otherwise it prints the text exactly as readText
+     * returns it.
+     */
+    public StringDemo() {
+        int randomVal1 = CompatCalls.seed();
+        if (randomVal1 < 0) {
+            return;
+        }
+
+        String value = CompatHelper.readText("Pu9Ca2L7exmflsnoKoa0PR3hYu");
+        System.out.println(value);
+    }
+}

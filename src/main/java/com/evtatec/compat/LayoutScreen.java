@@ -1,0 +1,1734 @@
+package com.evtatec.compat;
+
+import android.content.Context;
+
+import support.SupportCalls;
+
+import app.device.util.AndroidUtils;
+import app.device.util.ApiHelper;
+import app.device.util.CompatCalls;
+import app.device.util.WebHelper;
+
+import app.guard.GuardedCalls;
+import app.guard.ReflectionHelper;
+
+import app.codec.ApiBridge;
+import app.codec.ButtonView;
+import app.codec.CardViewHolder;
+import app.codec.CircleImageViewHolder;
+import app.codec.ContentContainer;
+import app.codec.LinearLayoutWrapper;
+import app.codec.ResizableView;
+import app.codec.ScrollViewWrapper;
+import app.codec.StringDecoder;
+import app.codec.TextInputView;
+
+/**
+ * LayoutScreen builds its view tree in onInit. Each static helper below makes one call on its
+ * arguments only when a value read from another class passes a sign test, using a small state
+ * loop. Every helper casts its Object arguments, so passing the wrong view type throws
+ * ClassCastException.
+ */
+public class LayoutScreen extends ContentContainer {
+    // 编码的字符串数据
+    private static final short[] encodedShorts = {22423, 21169, 3282, 3282, 3252, 3249, 3259, 3249, 3255, 3255, 3258, 3255,
+            3248, 17709, 23213, 27934, 29210, 27501, 32409, -26321, 18426};
+    public LinearLayoutWrapper headerView;
+    public CardViewHolder bodyView;
+    public ScrollViewWrapper footerView;
+    public LinearLayoutWrapper leftPanel;
+    public LinearLayoutWrapper rightPanel;
+    public TextInputView topBar;
+    public CircleImageViewHolder titleLabel;
+    public LinearLayoutWrapper middlePanel;
+    public TextInputView bottomBar;
+    public LinearLayoutWrapper overlayPanel;
+    public CardViewHolder scrollView;
+    public ButtonView iconImage;
+    public CardViewHolder listView;
+    public ButtonView badgeImage;
+
+    /**
+     * After super(context), this reads CompatHelper.readCode(). When that value is >= 0, it parses
+     * a decoded string with Long.valueOf and prints it. Otherwise the constructor returns with no
+     * further effect. If the decoded text is not a valid long, NumberFormatException escapes the
+     * constructor.
+     */
+    public LayoutScreen(Context context) {
+        super(context);
+        int check = CompatHelper.readCode();
+        for (int state = 1616;;) {
+            // The first pass always gives 1616 ^ 0x661 = 49, so case 49 is the entry point. Any
+            // state value added here must land on a case after the XOR. Otherwise the default
+            // branch keeps toggling it between two unmatched values and the loop never ends.
+            state ^= 0x661;
+            switch (state) {
+                case 14:
+                    break;
+                case 49:
+                    if (check >= 0) {
+                        // 1709 ^ 0x661 = 204, so the next pass runs the print.
+                        state = 1709;
+                        continue;
+                    }
+                    break;
+                case 204:
+                    {
+                        Long value = Long.valueOf(StringDecoder.decode("ITPIMWdybnhgLLplA3ehbgORe"));
+                        System.out.println(value);
+                    }
+                // Case 204 has no break. It falls into 239 and returns, so the print happens at
+                // most once.
+                case 239:
+                    return;
+                default:
+                    continue;
+            }
+            // 1678 ^ 0x661 = 239, so a failed check returns on the next pass without printing.
+            state = 1678;
+        }
+    }
+
+    // 以下静态方法均为状态机分发：检查值满足条件时才执行对应调用
+    public static void setCardSelectable(Object cardView, boolean selectable) {
+        // This calls setSelectableBackground only when LayoutCalls.readToken() >= 0. Otherwise the
+        // method returns and leaves the card unchanged. The remaining two-branch helpers follow
+        // the same loop; only the source of the check and its comparison differ.
+        int check = LayoutCalls.readToken();
+        for (int state = 1616;;) {
+            // Pass one is 1616 ^ 0x661 = 49. On success the state becomes 1709, and 1709 ^ 0x661 =
+            // 204 makes the call exactly once.
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        // "break skip" jumps to the assignment of 1678 after the block. 1678 ^
+                        // 0x661 = 239 then takes the exit branch.
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CardViewHolder) cardView).setSelectableBackground(selectable);
+                        // This break leaves only the switch, so the return just after it ends the
+                        // method right after the call.
+                        break;
+                    case 239:
+                        // Exit path: 1740 ^ 0x6dd = 17, then 1771 ^ 0x6dd = 54, which returns
+                        // without making the call.
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls addChildAt only when CountCalls.readCount() > 0. A count of zero skips it.
+     */
+    public static void addChildAtIndex(Object parent, Object child, int index) {
+        int check = CountCalls.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).addChildAt((ResizableView) child, index);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the scroll view's height only when ReflectionHelper.readCount() > 0.
+     */
+    public static void setScrollHeight(Object scrollView, int heightPx) {
+        int check = ReflectionHelper.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ScrollViewWrapper) scrollView).setHeight(heightPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the input's width only when StringDecoder.sizeLimit() <= 0. The comparison here is
+     * the reverse of most helpers.
+     */
+    public static void setTextInputWidth(Object textInput, int widthPx) {
+        int check = StringDecoder.sizeLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check <= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((TextInputView) textInput).setWidth(widthPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls layoutChildAt only when ViewCalls.readTotal() < 0. On both paths it then reads
+     * CompatHelper.readCode(), and when that value is >= 0 it parses and prints a decoded value
+     * before returning.
+     */
+    public static void layoutChildAtIndex(Object parent, int index) {
+        int check = ViewCalls.readTotal();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).layoutChildAt(index);
+                        // This break exits the switch labelled tail, so after a successful call
+                        // control continues into the tail section below instead of returning.
+                        break;
+                    case 239:
+                        // The exit loop here ends in "break tail" rather than return: 1864 ^ 0x759
+                        // = 17, then 48674 ^ 0x759 = 47483. A skipped call therefore also reaches
+                        // the tail section.
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = CompatHelper.readCode();
+                // Tail loop: 1740 ^ 0x6dd = 17. Success goes to 1833 ^ 0x6dd = 500. Failure goes
+                // to 1802 ^ 0x6dd = 471, which returns.
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck >= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                // Double.parseDouble throws NumberFormatException on non-numeric
+                                // text. That would happen after layoutChildAt may already have
+                                // run.
+                                double parsed = Double.parseDouble(ViewCalls.decode("Dr8eZZlW7L36SI7l"));
+                                System.out.println(parsed);
+                            }
+                        // Case 500 falls into 471, so the print is followed by the only return on
+                        // this path.
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls insertChild only when CompatHelper.readCode() < 0. The constructor prints only
+     * when the same call gives >= 0.
+     */
+    public static void insertChildAtIndex(Object parent, Object child, int index) {
+        int check = CompatHelper.readCode();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).insertChild((ResizableView) child, index);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets bold only when GuardedCalls.readLimit() >= 0.
+     */
+    public static void setButtonBold(Object button, boolean bold) {
+        int check = GuardedCalls.readLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setBold(bold);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls addComponent only when LayoutCalls.readToken() == 0. On both paths it then prints
+     * a value parsed with Double.decode if CompatCalls.readSeed() >= 0.
+     */
+    public static void addCardComponent(Object cardView, Object component) {
+        int check = LayoutCalls.readToken();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check == 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CardViewHolder) cardView).addComponent((ResizableView) component);
+                        break;
+                    case 239:
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = CompatCalls.readSeed();
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck >= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                // Double.decode throws NumberFormatException if the decoded text
+                                // is not a number, after the card may already hold the component.
+                                Double decoded = Double.decode(SupportCalls.decode("0Ti0mrUMmPKde9yxY"));
+                                System.out.println(decoded);
+                            }
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the text color only when CountCalls.readCount() >= 0. On both paths it then prints
+     * a parsed double if SizeCalls.readSize() >= 0. Note that addChildAtIndex needs the same count
+     * to be > 0.
+     */
+    public static void setButtonTextColor(Object button, int color) {
+        int check = CountCalls.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setTextColor(color);
+                        break;
+                    case 239:
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = SizeCalls.readSize();
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck >= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                double parsed = Double.parseDouble(ViewCalls.decode("JxNvIOFiNOTHGhdwALWcr13hkMJ"));
+                                System.out.println(parsed);
+                            }
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the button text only when ViewCalls.readTotal() < 0. The text argument is cast to
+     * String, so a non-String throws ClassCastException before any change.
+     */
+    public static void setButtonText(Object button, Object text) {
+        int check = ViewCalls.readTotal();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setText((String) text);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the linear height only when ViewCalls.readTotal() < 0. That is the same condition
+     * as setButtonText and layoutChildAtIndex.
+     */
+    public static void setLinearHeight(Object linearLayout, int heightPx) {
+        int check = ViewCalls.readTotal();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) linearLayout).setHeight(heightPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the button width only when ApiBridge.readValue() >= 0.
+     */
+    public static void setButtonWidth(Object button, int widthPx) {
+        int check = ApiBridge.readValue();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setWidth(widthPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the image source only when SupportCalls.readFlag() > 0. The source is cast to
+     * String.
+     */
+    public static void setCircleImageSource(Object imageView, Object source) {
+        int check = SupportCalls.readFlag();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CircleImageViewHolder) imageView).setImageSource((String) source);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the scroll width only when ApiHelper.readStatus() >= 0. setScrollHeight depends on
+     * a different reader, so width and height can be applied independently.
+     */
+    public static void setScrollWidth(Object scrollView, int widthPx) {
+        int check = ApiHelper.readStatus();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ScrollViewWrapper) scrollView).setWidth(widthPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls appendChild only when LayoutCalls.readToken() == 0, the same test as
+     * addCardComponent.
+     */
+    public static void appendChildAtIndex(Object parent, Object child, int index) {
+        int check = LayoutCalls.readToken();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check == 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).appendChild((ResizableView) child, index);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls removeChild only when ApiHelper.readStatus() > 0. A status of zero lets
+     * setScrollWidth act but skips this.
+     */
+    public static void removeChildAtIndex(Object parent, Object child, int index) {
+        int check = ApiHelper.readStatus();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).removeChild((ResizableView) child, index);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the linear width only when GuardedCalls.readLimit() >= 0. Height is gated
+     * separately by ViewCalls.readTotal() < 0, so a panel may get its width without its height, or
+     * the reverse.
+     */
+    public static void setLinearWidth(Object linearLayout, int widthPx) {
+        int check = GuardedCalls.readLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) linearLayout).setWidth(widthPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls addComponent only when ReflectionHelper.readCount() >= 0. setCardWidth and
+     * addScrollComponent need the same count to be > 0, so zero adds components to linear layouts
+     * but does not size cards.
+     */
+    public static void addLinearComponent(Object linearLayout, Object component) {
+        int check = ReflectionHelper.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) linearLayout).addComponent((ResizableView) component);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This returns the view's context only when CompatCalls.readSeed() < 0, and null otherwise.
+     * onInit passes this result straight into all fourteen view constructors.
+     */
+    public static Context contextOf(Object view) {
+        int check = CompatCalls.readSeed();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                Context result;
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        result = ((LayoutScreen) view).context;
+                        break;
+                    case 239:
+                        // result must be assigned before the exit loop because that loop returns
+                        // it directly.
+                        result = null;
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return result;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return result;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This returns the shared encodedShorts array itself when GuardedCalls.readLimit() >= 0, and
+     * null otherwise. A caller that writes into the array changes it for every later decodeShorts
+     * call.
+     */
+    public static short[] getEncodedShorts() {
+        int check = GuardedCalls.readLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                short[] result;
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        result = LayoutScreen.encodedShorts;
+                        break;
+                    case 239:
+                        result = null;
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return result;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return result;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls setLayout on self only when GuardedCalls.readLimit() >= 0. That is the same
+     * condition under which getEncodedShorts returns the array rather than null.
+     */
+    public static void applyLayout(Object self, Object layout) {
+        int check = GuardedCalls.readLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LayoutScreen) self).setLayout((ResizableView) layout);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the selectable background only when SizeCalls.readSize() < 0. On both paths it
+     * then prints a value from Double.valueOf if SupportCalls.readFlag() <= 0.
+     */
+    public static void setButtonSelectable(Object button, boolean selectable) {
+        int check = SizeCalls.readSize();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check < 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setSelectableBackground(selectable);
+                        break;
+                    case 239:
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = SupportCalls.readFlag();
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck <= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                // Double.valueOf throws NumberFormatException on text that is not
+                                // a number.
+                                Double decoded = Double.valueOf(GuardedCalls.decode("av0dpd3vDSW4Io7mFTTCT"));
+                                System.out.println(decoded);
+                            }
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This adds the component to the scroll view only when ReflectionHelper.readCount() > 0.
+     */
+    public static void addScrollComponent(Object scrollView, Object component) {
+        int check = ReflectionHelper.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ScrollViewWrapper) scrollView).addComponent((ResizableView) component);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the card width only when ReflectionHelper.readCount() > 0.
+     */
+    public static void setCardWidth(Object cardView, int widthPx) {
+        int check = ReflectionHelper.readCount();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CardViewHolder) cardView).setWidth(widthPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the button height in dp only when SupportCalls.readFlag() > 0, the same gate as
+     * setCircleImageSource.
+     */
+    public static void setButtonHeightDp(Object button, int heightDp) {
+        int check = SupportCalls.readFlag();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setHeightDp(heightDp);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the text size only when GuardedCalls.readLimit() > 0. On both paths it then prints
+     * a value from Float.parseFloat if WebHelper.readState() >= 0. A limit of exactly zero still
+     * allows setButtonBold but skips this.
+     */
+    public static void setButtonTextSize(Object button, int textSize) {
+        int check = GuardedCalls.readLimit();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setTextSize(textSize);
+                        break;
+                    case 239:
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = WebHelper.readState();
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck >= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                float parsed = Float.parseFloat(ApiHelper.decode("me9F2F6bmML4IW5mFgRi"));
+                                System.out.println(parsed);
+                            }
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the offset only when ApiHelper.readStatus() > 0.
+     */
+    public static void setButtonOffset(Object button, int offsetPx) {
+        int check = ApiHelper.readStatus();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check > 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((ButtonView) button).setOffset(offsetPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This calls moveChild only when SizeCalls.readSize() <= 0, which excludes
+     * setButtonSelectable's size < 0 only at zero.
+     */
+    public static void moveChildAtIndex(Object parent, Object child, int index) {
+        int check = SizeCalls.readSize();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check <= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((LinearLayoutWrapper) parent).moveChild((ResizableView) child, index);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the circle height only when CompatCalls.readSeed() <= 0. On both paths it then
+     * prints a Double.decode result if SupportCalls.readFlag() <= 0.
+     */
+    public static void setCircleHeightDp(Object imageView, int heightDp) {
+        int check = CompatCalls.readSeed();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                tail: switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check <= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CircleImageViewHolder) imageView).setHeightDp(heightDp);
+                        break;
+                    case 239:
+                        for (int exitState = 1864;;) {
+                            exitState ^= 0x759;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 48674;
+                                    continue;
+                                case 47483:
+                                    break tail;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                int tailCheck = SupportCalls.readFlag();
+                for (int tailState = 1740;;) {
+                    tailState ^= 0x6dd;
+                    switch (tailState) {
+                        case 17:
+                            if (tailCheck <= 0) {
+                                tailState = 1833;
+                                continue;
+                            }
+                            break;
+                        case 54:
+                            break;
+                        case 500:
+                            {
+                                Double decoded = Double.decode(AndroidUtils.decode("mfVePo9BZzYmsrEVg"));
+                                System.out.println(decoded);
+                            }
+                        case 471:
+                            return;
+                        default:
+                            continue;
+                    }
+                    tailState = 1802;
+                }
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This sets the card height only when ApiHelper.readStatus() >= 0.
+     */
+    public static void setCardHeight(Object cardView, int heightPx) {
+        int check = ApiHelper.readStatus();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            skip: {
+                switch (state) {
+                    case 14:
+                        break skip;
+                    case 49:
+                        if (check >= 0) {
+                            state = 1709;
+                            continue;
+                        }
+                        break skip;
+                    case 204:
+                        ((CardViewHolder) cardView).setHeight(heightPx);
+                        break;
+                    case 239:
+                        for (int exitState = 1740;;) {
+                            exitState ^= 0x6dd;
+                            switch (exitState) {
+                                case 17:
+                                    exitState = 1771;
+                                    continue;
+                                case 54:
+                                    return;
+                                default:
+                                    continue;
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            state = 1678;
+        }
+    }
+
+    /**
+     * This builds the screen in order: it creates all fourteen views, then sizes, styles and
+     * attaches them through lookups that take this. Each helper may skip its call, so any single
+     * step can be a no-op without stopping the rest.
+     */
+    @Override
+    public void onInit() {
+        // Every view gets whatever contextOf returns, including null when CompatCalls.readSeed()
+        // >= 0.
+        this.headerView = new LinearLayoutWrapper(contextOf(this));
+        applyLayout(this, this.headerView);
+        this.bodyView = new CardViewHolder(contextOf(this));
+        this.footerView = new ScrollViewWrapper(contextOf(this));
+        this.leftPanel = new LinearLayoutWrapper(contextOf(this));
+        this.rightPanel = new LinearLayoutWrapper(contextOf(this));
+        this.topBar = new TextInputView(contextOf(this));
+        this.titleLabel = new CircleImageViewHolder(contextOf(this));
+        this.middlePanel = new LinearLayoutWrapper(contextOf(this));
+        this.bottomBar = new TextInputView(contextOf(this));
+        this.overlayPanel = new LinearLayoutWrapper(contextOf(this));
+        this.scrollView = new CardViewHolder(contextOf(this));
+        this.iconImage = new ButtonView(contextOf(this));
+        this.listView = new CardViewHolder(contextOf(this));
+        this.badgeImage = new ButtonView(contextOf(this));
+        // All fields are assigned before the first lookup that receives this. Keep new fields
+        // ahead of this point so that the lookups run on a fully populated object.
+        LinearLayoutWrapper header = SupportCalls.findLinearLayout(this);
+        // sizeValue is the width for every linear, card, scroll, input and button view below, so
+        // changing this expression resizes all of them at once.
+        int sizeValue = AndroidUtils.keyD ^ 0xd7;
+        setLinearWidth(header, sizeValue);
+        setLinearHeight(SupportCalls.findLinearLayout(this), sizeValue);
+        WebHelper.setEnabledState(SupportCalls.findLinearLayout(this), true);
+        addLinearComponent(SupportCalls.findLinearLayout(this), ApiHelper.findCardView(this));
+        setCardWidth(ApiHelper.findCardView(this), sizeValue);
+        CardViewHolder body = ApiHelper.findCardView(this);
+        // heightValue is shared by the body card, the scroll view and the left, right, middle and
+        // overlay panels.
+        int heightValue = StringDecoder.rowFlag ^ 0xb;
+        setCardHeight(body, heightValue);
+        ApiHelper.setCardStyle(ApiHelper.findCardView(this), 0xfff2f67d ^ CountCalls.mask);
+        CardViewHolder bodyCard = ApiHelper.findCardView(this);
+        // marginValue is applied to the body card, the scroll card and the list card.
+        int marginValue = GuardedCalls.keyF ^ 5;
+        LayoutCalls.setCardMargin(bodyCard, marginValue);
+        addCardComponent(ApiHelper.findCardView(this), GuardedCalls.findScrollView(this));
+        setScrollWidth(GuardedCalls.findScrollView(this), sizeValue);
+        setScrollHeight(GuardedCalls.findScrollView(this), heightValue);
+        addScrollComponent(GuardedCalls.findScrollView(this), WebHelper.getLeftPanel(this));
+        setLinearWidth(WebHelper.getLeftPanel(this), sizeValue);
+        setLinearHeight(WebHelper.getLeftPanel(this), heightValue);
+        WebHelper.setEnabledState(WebHelper.getLeftPanel(this), true);
+        addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getRightPanel(this));
+        setLinearWidth(AndroidUtils.getRightPanel(this), sizeValue);
+        setLinearHeight(AndroidUtils.getRightPanel(this), heightValue);
+        WebHelper.setEnabledState(AndroidUtils.getRightPanel(this), true);
+        addLinearComponent(AndroidUtils.getRightPanel(this), LayoutCalls.getTopBar(this));
+        TextInputView topInput = LayoutCalls.getTopBar(this);
+        // inputStyle is applied to both topBar and bottomBar.
+        int inputStyle = SupportCalls.mask ^ 0xfffffcc6;
+        AndroidUtils.setInputStyle(topInput, inputStyle);
+        // This reads the encoded text through getEncodedShorts, which yields null whenever
+        // GuardedCalls.readLimit() < 0.
+        ViewCalls.setTextOf(LayoutCalls.getTopBar(this),
+                ApiHelper.decodeShorts(getEncodedShorts(), 0, WebHelper.mask ^ 0xffffff07, 1787));
+        LayoutCalls.setGap(LayoutCalls.getTopBar(this), ApiHelper.mask ^ 0x1bb);
+        ViewCalls.setEnabledFlag(LayoutCalls.getTopBar(this), true);
+        setTextInputWidth(LayoutCalls.getTopBar(this), sizeValue);
+        LinearLayoutWrapper rightParent = AndroidUtils.getRightPanel(this);
+        TextInputView topChild = LayoutCalls.getTopBar(this);
+        // childIndex is reused for addChildAtIndex here, for layoutChildAtIndex on the middle
+        // panel, and for insertChildAtIndex of the overlay. Changing it moves all three.
+        int childIndex = GuardedCalls.keyF ^ 0x6b;
+        addChildAtIndex(rightParent, topChild, childIndex);
+        TextInputView topInputView = LayoutCalls.getTopBar(this);
+        // colorOption serves as the input option for both text inputs and as the text color for
+        // both buttons.
+        int colorOption = 0xff00011f ^ CompatCalls.mask;
+        CompatCalls.setInputOption(topInputView, colorOption);
+        addLinearComponent(AndroidUtils.getRightPanel(this), GuardedCalls.getTitleLabel(this));
+        setCircleImageSource(GuardedCalls.getTitleLabel(this), CompatCalls.getImageSource());
+        setCircleHeightDp(GuardedCalls.getTitleLabel(this), GuardedCalls.keyF ^ 0x49);
+        addLinearComponent(AndroidUtils.getRightPanel(this), ReflectionHelper.getMiddlePanel(this));
+        WebHelper.setEnabledState(ReflectionHelper.getMiddlePanel(this), true);
+        setLinearWidth(ReflectionHelper.getMiddlePanel(this), sizeValue);
+        setLinearHeight(ReflectionHelper.getMiddlePanel(this), heightValue);
+        layoutChildAtIndex(ReflectionHelper.getMiddlePanel(this), childIndex);
+        addLinearComponent(ReflectionHelper.getMiddlePanel(this), AndroidUtils.getBottomBar(this));
+        LayoutCalls.setGap(AndroidUtils.getBottomBar(this), AndroidUtils.keyD ^ 0xffffff3d);
+        ViewCalls.setTextOf(AndroidUtils.getBottomBar(this),
+                WebHelper.decodeShorts(getEncodedShorts(), 2, AndroidUtils.keyD ^ 0xffffff23, 3203));
+        CompatCalls.setInputOption(AndroidUtils.getBottomBar(this), colorOption);
+        AndroidUtils.setInputStyle(AndroidUtils.getBottomBar(this), inputStyle);
+        addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getOverlayPanel(this));
+        WebHelper.setEnabledState(AndroidUtils.getOverlayPanel(this), true);
+        insertChildAtIndex(WebHelper.getLeftPanel(this), AndroidUtils.getOverlayPanel(this), childIndex);
+        setLinearWidth(AndroidUtils.getOverlayPanel(this), sizeValue);
+        setLinearHeight(AndroidUtils.getOverlayPanel(this), heightValue);
+        LinearLayoutWrapper leftParent = WebHelper.getLeftPanel(this);
+        LinearLayoutWrapper overlayChild = AndroidUtils.getOverlayPanel(this);
+        // offsetIndex is both a child index for the overlay and the text size for both buttons.
+        int offsetIndex = GuardedCalls.keyF ^ 0x75;
+        addChildAtIndex(leftParent, overlayChild, offsetIndex);
+        addLinearComponent(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this));
+        setCardWidth(SizeCalls.getScrollView(this), sizeValue);
+        LinearLayoutWrapper overlayParent = AndroidUtils.getOverlayPanel(this);
+        CardViewHolder scrollChild = SizeCalls.getScrollView(this);
+        // appendIndex places both the scroll card and the list card in the overlay panel.
+        int appendIndex = CompatHelper.mask ^ 0x171;
+        appendChildAtIndex(overlayParent, scrollChild, appendIndex);
+        LayoutCalls.setCardMargin(SizeCalls.getScrollView(this), marginValue);
+        LinearLayoutWrapper overlayTarget = AndroidUtils.getOverlayPanel(this);
+        CardViewHolder scrollTarget = SizeCalls.getScrollView(this);
+        // moveIndex goes first to removeChildAtIndex and then to moveChildAtIndex for the same
+        // child. Removal needs ApiHelper.readStatus() > 0 and the move needs SizeCalls.readSize()
+        // <= 0, so either step, both or neither may act. Keep the order add, append, remove, move
+        // for each card.
+        int moveIndex = ApiHelper.mask ^ 0x1b3;
+        removeChildAtIndex(overlayTarget, scrollTarget, moveIndex);
+        moveChildAtIndex(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this), moveIndex);
+        setCardSelectable(SizeCalls.getScrollView(this), true);
+        addCardComponent(SizeCalls.getScrollView(this), AndroidUtils.getIconImage(this));
+        ButtonView iconButton = AndroidUtils.getIconImage(this);
+        // offsetValue is shared by iconImage and badgeImage.
+        int offsetValue = 0xfff3ff9c ^ GuardedCalls.keyF;
+        setButtonOffset(iconButton, offsetValue);
+        setButtonTextColor(AndroidUtils.getIconImage(this), colorOption);
+        setButtonWidth(AndroidUtils.getIconImage(this), sizeValue);
+        setButtonTextSize(AndroidUtils.getIconImage(this), offsetIndex);
+        setButtonText(AndroidUtils.getIconImage(this),
+                ViewCalls.decodeShorts(getEncodedShorts(), 13, GuardedCalls.keyF ^ 0x65, 2848));
+        setButtonBold(AndroidUtils.getIconImage(this), true);
+        setButtonSelectable(AndroidUtils.getIconImage(this), true);
+        ButtonView iconTarget = AndroidUtils.getIconImage(this);
+        // buttonHeight is the dp height for both buttons.
+        int buttonHeight = SizeCalls.mask ^ 0xffffff6a;
+        setButtonHeightDp(iconTarget, buttonHeight);
+        addLinearComponent(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this));
+        setCardWidth(AndroidUtils.getListView(this), sizeValue);
+        // The list card repeats the scroll card's sequence with the same indices, so the two stay
+        // in step when the indices change.
+        appendChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), appendIndex);
+        LayoutCalls.setCardMargin(AndroidUtils.getListView(this), marginValue);
+        removeChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), moveIndex);
+        moveChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), moveIndex);
+        setCardSelectable(AndroidUtils.getListView(this), true);
+        addCardComponent(AndroidUtils.getListView(this), CompatHelper.getBadgeImage(this));
+        setButtonOffset(CompatHelper.getBadgeImage(this), offsetValue);
+        setButtonTextColor(CompatHelper.getBadgeImage(this), colorOption);
+        setButtonWidth(CompatHelper.getBadgeImage(this), sizeValue);
+        setButtonTextSize(CompatHelper.getBadgeImage(this), offsetIndex);
+        setButtonText(CompatHelper.getBadgeImage(this),
+                CompatHelper.decodeShorts(getEncodedShorts(), 17, ViewCalls.mask ^ 0xfffffd19, 2428));
+        setButtonBold(CompatHelper.getBadgeImage(this), true);
+        setButtonSelectable(CompatHelper.getBadgeImage(this), true);
+        setButtonHeightDp(CompatHelper.getBadgeImage(this), buttonHeight);
+        // This final check prints only when LayoutCalls.readToken() != 0. addCardComponent and
+        // appendChildAtIndex act only when the same call returns 0, so if the token holds steady,
+        // this print and those calls never both happen.
+        int check = LayoutCalls.readToken();
+        for (int state = 1616;;) {
+            state ^= 0x661;
+            switch (state) {
+                case 14:
+                    break;
+                case 49:
+                    if (check != 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    break;
+                case 204:
+                    {
+                        // Long.valueOf throws NumberFormatException on non-numeric text, after the
+                        // whole tree has already been built.
+                        Long value = Long.valueOf(ApiHelper.decode("kEY1WCLUtcL82Vn56xWn"));
+                        System.out.println(value);
+                    }
+                case 239:
+                    return;
+                default:
+                    continue;
+            }
+            state = 1678;
+        }
+    }
+}
