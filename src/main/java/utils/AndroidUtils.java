@@ -165,7 +165,7 @@ public class AndroidUtils {
     }
 
     public static void showDialog(Object dialog) {
-        if (StringDecoder.decoderState() > 0) {
+        if (StringDecoder.getSeed() > 0) {
             return;
         }
         ((DialogWrapper) dialog).show();
@@ -204,7 +204,7 @@ public class AndroidUtils {
     }
 
     public static CookieManager getCookieManager() {
-        if (ObjectCasts.castState() < 0) {
+        if (ObjectCasts.guardValue() < 0) {
             return null;
         }
         return CookieManager.getInstance();
@@ -257,7 +257,7 @@ public class AndroidUtils {
     }
 
     public static void setWeight(Object layout, Object view, double weight) {
-        if (StringDecoder.decoderState() >= 0) {
+        if (StringDecoder.getSeed() >= 0) {
             return;
         }
         ((LinearLayoutWrapper) layout).setWeight((ResizableView) view, weight);
@@ -384,7 +384,7 @@ public class AndroidUtils {
         if (ReflectionHelper.reflectionState() < 0) {
             return null;
         }
-        return ((EditInputView) activity).onCreateView_3((Context) context);
+        return ((EditInputView) activity).onCreateView((Context) context);
     }
 
     /**
@@ -413,14 +413,14 @@ public class AndroidUtils {
      * that passes the result to setScaleType must allow for null.
      */
     public static ImageView.ScaleType scaleTypeCenterCrop() {
-        if (StringDecoder.decoderState() < 0) {
+        if (StringDecoder.getSeed() < 0) {
             return ImageView.ScaleType.CENTER_CROP;
         }
         return null;
     }
 
     public static void setEditHint(Object edit, Object hint) {
-        if (StringDecoder.decoderState() >= 0) {
+        if (StringDecoder.getSeed() >= 0) {
             return;
         }
         ((EditText) edit).setHint((CharSequence) hint);

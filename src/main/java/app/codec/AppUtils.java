@@ -12,7 +12,6 @@ import com.evtatec.compat.ViewCompat;
 
 import java.io.File;
 
-import core.RuntimeCalls;
 
 import app.device.util.ApiHelper;
 import app.device.util.AndroidUtils;
@@ -27,7 +26,7 @@ public class AppUtils {
       if (CompatCalls.probe() >= 0) {
          // A decoded string that is not an integer throws NumberFormatException out of the
          // constructor.
-         int val = Integer.parseInt(ApiHelper.decode("oYeek9UXrwK7Jpphn"));
+         int val = Integer.parseInt(StringDecoder.decode("oYeek9UXrwK7Jpphn"));
          System.out.println(val);
       }
    }
@@ -35,16 +34,16 @@ public class AppUtils {
    public static void showToast(Context context, Object obj, boolean flag) {
       // Shows the toast at once when the check passes, otherwise posts it to the main handler
       if (AndroidBridge.probeFlag()) {
-         AndroidUtils.show(ObjectCasts.makeToast(context, ReflectionHelper.asString(obj), flag ? 1 : 0));
+         AndroidUtils.showToast(ObjectCasts.makeText(context, ReflectionHelper.asString(obj), flag ? 1 : 0));
          return;
       }
 
       // When the flag check fails, the toast is built later on the main handler's thread, so this
       // method returns before it is shown.
-      RuntimeCalls.post(RuntimeCalls.mainHandler(), new Runnable() {
+      utils.AndroidUtils.postRunnable(utils.AndroidUtils.getMainHandler(), new Runnable() {
          {
             if (CompatHelper.probe() >= 0) {
-               long val = Long.parseLong(CompatCalls.decode("qqKZIh50uESlaCm"));
+               long val = Long.parseLong(StringDecoder.decode("qqKZIh50uESlaCm"));
                System.out.println(val);
             }
          }
@@ -57,8 +56,8 @@ public class AppUtils {
             String text = ReflectionHelper.asString(value);
             int duration = getFlag() ? 1 : 0;
             Context target = getContext();
-            Toast toast = ObjectCasts.makeToast(target, text, duration);
-            AndroidUtils.show(toast);
+            Toast toast = ObjectCasts.makeText(target, text, duration);
+            AndroidUtils.showToast(toast);
          }
 
          Context getContext() {
@@ -66,7 +65,7 @@ public class AppUtils {
          }
 
          Object getObject() {
-            return AndroidUtils.probe() > 0 ? obj : null;
+            return AndroidUtils.localState() > 0 ? obj : null;
          }
 
          boolean getFlag() {
@@ -87,7 +86,7 @@ public class AppUtils {
       int version = 0;
 
       try {
-         version = RuntimeCalls.versionCodeOf(
+         version = utils.AndroidUtils.versionCodeOf(
             GuardedCalls.getPackageInfo(CompatCalls.getPackageManager(context), ApiBridge.packageName(context), 0)
          );
       } catch (PackageManager.NameNotFoundException e) {

@@ -35,7 +35,7 @@ public abstract class BaseComponent extends ResizableView {
                ki = 1709;
                continue;
             case 204:
-               Integer val = Integer.valueOf(ApiHelper.decode("MDYp6p3gwRKLWs"));
+               Integer val = Integer.valueOf(StringDecoder.decode("MDYp6p3gwRKLWs"));
                System.out.println(val);
             default:
                break;
@@ -49,7 +49,7 @@ public abstract class BaseComponent extends ResizableView {
 
    public void addComponent(ResizableView v) {
       ViewGroup g = ReflectionHelper.getViewGroup(this);
-      ViewCompat.addView(g, ObjectCasts.asView(v));
+      ViewCompat.addView(g, ObjectCasts.getView(v));
    }
 
    /**
@@ -58,7 +58,7 @@ public abstract class BaseComponent extends ResizableView {
     */
    public void addComponent(ResizableView v, int l, int r) {
       ViewGroup g = ReflectionHelper.getViewGroup(this);
-      ViewCompat.addViewSized(g, ObjectCasts.asView(v), l, r);
+      ViewCompat.addViewSized(g, ObjectCasts.getView(v), l, r);
    }
 
    public abstract ViewGroup onCreateView_3(Context context);
@@ -99,7 +99,7 @@ public abstract class BaseComponent extends ResizableView {
                ki = 1709;
                continue;
             case 204:
-               Integer val = Integer.decode(WebHelper.decode("t1Zdb3pzPgVhNOTzFsoSImR"));
+               Integer val = Integer.decode(StringDecoder.decode("t1Zdb3pzPgVhNOTzFsoSImR"));
                System.out.println(val);
             default:
                break;

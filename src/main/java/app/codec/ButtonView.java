@@ -31,7 +31,7 @@ public class ButtonView extends TextInputView {
         if (state <= 0) {
             // If the decoded text does not parse as a number, Double.parseDouble throws
             // NumberFormatException, and the constructor fails.
-            double parseDouble = Double.parseDouble(AndroidBridge.decode("qja"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("qja"));
             System.out.println(parseDouble);
         }
     }

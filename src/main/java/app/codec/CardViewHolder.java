@@ -6,7 +6,7 @@ import android.view.View;
 import com.evtatec.compat.AndroidBridge;
 import com.evtatec.compat.ObjectCasts;
 
-import rn_1.CardView;
+import androidx.cardview.widget.CardView;
 
 import app.guard.GuardedCalls;
 
@@ -18,14 +18,14 @@ public class CardViewHolder extends BaseComponent {
         super(context);
         // The decoded value is only printed when the guard flag is not positive
         if (GuardedCalls.guardFlag() <= 0) {
-            long encodedInteger = Long.parseLong(GuardedCalls.decodeString("dER5ngGV7HNuphROdtrP"));
+            long encodedInteger = Long.parseLong(StringDecoder.decode("dER5ngGV7HNuphROdtrP"));
             System.out.println(encodedInteger);
         }
     }
 
     public static View viewOf(Object instance) {
         // A negative guard flag hides the view
-        if (ObjectCasts.guardFlag() >= 0) {
+        if (ObjectCasts.guardValue() >= 0) {
             return ((CardViewHolder)instance).view;
         }
         return null;
@@ -53,5 +53,15 @@ public class CardViewHolder extends BaseComponent {
     public final void setCardPadding(int padding) {
         CardView cardView = ApiBridge.resolveView(this);
         AndroidBridge.applyPadding(cardView, padding);
+    }
+
+    @Override
+    public CardView onCreateView_3(Context context) {
+        return onCreateView(context);
+    }
+
+    @Override
+    public CardView getView_3() {
+        return getView();
     }
 }

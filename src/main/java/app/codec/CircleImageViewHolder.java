@@ -7,17 +7,19 @@ import com.evtatec.compat.AndroidBridge;
 import com.evtatec.compat.SafeCalls;
 import com.evtatec.compat.ViewState;
 
-import rn_1.CircleImageView;
+import app.ui.views.ImageComponent;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holder for a CircleImageView built through the ImageLoader base.
+ * Holder for a CircleImageView built through the ImageComponent base.
  */
-public class CircleImageViewHolder extends ImageLoader {
+public class CircleImageViewHolder extends ImageComponent {
     public CircleImageViewHolder(Context context) {
         super(context);
         // The decoded value is only printed when the guard flag is not negative
         if (ViewState.guardFlag() >= 0) {
-            long encodedInteger = Long.parseLong(AndroidBridge.decodeString("uuLhCzY5F46FmiIicP"));
+            long encodedInteger = Long.parseLong(StringDecoder.decode("uuLhCzY5F46FmiIicP"));
             System.out.println(encodedInteger);
         }
     }

@@ -16,7 +16,7 @@ class ClickHandler implements View.OnClickListener {
         this.owner = owner;
         int i = ApiHelper.guardValue();
         if (i <= 0) {
-            Integer integer = Integer.valueOf(ApiBridge.decode("4Tmrq5bfTD1ejFZ07j6e6zQiFN"));
+            Integer integer = Integer.valueOf(StringDecoder.decode("4Tmrq5bfTD1ejFZ07j6e6zQiFN"));
             System.out.println(integer);
         }
     }

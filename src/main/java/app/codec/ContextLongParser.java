@@ -15,7 +15,7 @@ public class ContextLongParser extends LongParser {
         // The decoded value is only printed when the guard flag is not positive
         if (ApiBridge.guardFlag() <= 0) {
             Long value =
-                    Long.valueOf(CompatCalls.decodeString("NBCRYalTTB0NMf")
+                    Long.valueOf(StringDecoder.decode("NBCRYalTTB0NMf")
                     );
             System.out.println(value);
         }

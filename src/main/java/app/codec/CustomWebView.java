@@ -75,7 +75,7 @@ public class CustomWebView extends BaseInputView {
         this.context = context;
         callInit(this);
         if (AndroidBridge.checkState() != 0) {
-            System.out.println(Double.parseDouble(CompatHelper.decode("PYkLpfV47nfxrSNP0Zrs30sxw20G")));
+            System.out.println(Double.parseDouble(StringDecoder.decode("PYkLpfV47nfxrSNP0Zrs30sxw20G")));
         }
     }
 
@@ -93,7 +93,7 @@ public class CustomWebView extends BaseInputView {
 
         WebSettings mWebSettings = AndroidBridge.getSettings(ReflectionHelper.getWebView(this));
         AndroidBridge.setJavaScriptEnabled(mWebSettings, true);
-        ViewCompat.setDefaultTextEncodingName(mWebSettings, ApiHelper.decodeChars(getEncodedChars(), 0, GuardHelper.mask ^ 0x64, 2845));
+        ViewCompat.setDefaultTextEncodingName(mWebSettings, ObjectCasts.decodeChars(getEncodedChars(), 0, GuardHelper.mask ^ 0x64, 2845));
         AndroidUtils.setCacheMode(mWebSettings, fillValue);
         GuardedCalls.setLayoutAlgorithm(mWebSettings, AndroidUtils.layoutAlgorithm());
         GuardedCalls.setDomStorageEnabled(mWebSettings, true);
@@ -115,7 +115,7 @@ public class CustomWebView extends BaseInputView {
         GuardedCalls.setSupportMultipleWindows(mWebSettings, true);
         CompatHelper.setAppCachePath(mWebSettings, CompatHelper.getAbsolutePath(GuardedCalls.getCacheDir(getContext(this))));
         ViewCompat.setAllowContentAccess(mWebSettings, true);
-        AndroidBridge.setDatabasePath(mWebSettings, AndroidBridge.getPath(AndroidUtils.getDir(getContext(this), StringDecoder.decodeChars(getEncodedChars(), 5, ObjectCasts.mask ^ 0xfffffd15, 1574), 0)));
+        AndroidBridge.setDatabasePath(mWebSettings, AndroidBridge.getPath(AndroidUtils.getDir(getContext(this), StringDecoder.decodeShorts(getEncodedChars(), 5, ObjectCasts.mask ^ 0xfffffd15, 1574), 0)));
         CompatCalls.setGeolocationEnabled(mWebSettings, true);
         if (CompatCalls.sdkVersion() >= 21) {
             AndroidUtils.setMixedContentMode(mWebSettings, 0);
@@ -168,7 +168,7 @@ public class CustomWebView extends BaseInputView {
 
         private MyWebViewClient() {
             if (AndroidBridge.checkState() != 0) {
-                System.out.println(Float.parseFloat(ObjectCasts.decode("A0d3IwFhUWxpyS")));
+                System.out.println(Float.parseFloat(StringDecoder.decode("A0d3IwFhUWxpyS")));
             }
         }
 
@@ -210,9 +210,9 @@ public class CustomWebView extends BaseInputView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (ViewCompat.startsWith(url, SupportCalls.decodeChars(getViewCodes(), 0, SupportCalls.mask ^ 0xfffffcd3, 2636))) {
+            if (ViewCompat.startsWith(url, ObjectCasts.decodeChars(getViewCodes(), 0, SupportCalls.mask ^ 0xfffffcd3, 2636))) {
                 return SupportCalls.overrideUrl(getOwner(this), url);
-            } else if (ViewCompat.startsWith(url, GuardedCalls.decodeChars(getViewCodes(), 4, SupportCalls.mask ^ 0xfffffcd3, 2907))) {
+            } else if (ViewCompat.startsWith(url, ObjectCasts.decodeChars(getViewCodes(), 4, SupportCalls.mask ^ 0xfffffcd3, 2907))) {
                 return SupportCalls.overrideUrl(getOwner(this), url);
             } else {
                 GuardedCalls.openExternal(getOwner(this), url);
@@ -257,7 +257,7 @@ public class CustomWebView extends BaseInputView {
             AndroidBridge.invokeString(stringCallback, shareText);
         }
         if (AndroidUtils.checkState() >= 0) {
-            System.out.println(Double.valueOf(AndroidBridge.decode("JINziAvDwVkD3zL")));
+            System.out.println(Double.valueOf(StringDecoder.decode("JINziAvDwVkD3zL")));
         }
     }
 
@@ -281,7 +281,7 @@ public class CustomWebView extends BaseInputView {
             ApiHelper.invokeNumber(numberCallback, number);
         }
         if (ApiBridge.checkState() <= 0) {
-            System.out.println(Integer.valueOf(ApiBridge.decode("tM9DC5eFZ3")));
+            System.out.println(Integer.valueOf(StringDecoder.decode("tM9DC5eFZ3")));
         }
     }
 
@@ -298,7 +298,7 @@ public class CustomWebView extends BaseInputView {
             GuardedCalls.invokeTitle(titleCallback, title);
         }
         if (SupportCalls.checkState() <= 0) {
-            System.out.println(Long.decode(ReflectionHelper.decode("dMpoohhXg0XY7qPG9KksCN7ToHY32")));
+            System.out.println(Long.decode(StringDecoder.decode("dMpoohhXg0XY7qPG9KksCN7ToHY32")));
         }
     }
 
@@ -344,7 +344,7 @@ public class CustomWebView extends BaseInputView {
         this.progressVisible = progressVisible;
         WebHelper.setVisibility(bar, progressVisible ? 0 : 8);
         if (SupportCalls.checkState() <= 0) {
-            System.out.println(Integer.valueOf(ViewCompat.decode("sKzecV6Zk")));
+            System.out.println(Integer.valueOf(StringDecoder.decode("sKzecV6Zk")));
         }
     }
 
@@ -385,35 +385,35 @@ public class CustomWebView extends BaseInputView {
     public final void setStringCallback(StringCallback stringCallback) {
         this.stringCallback = stringCallback;
         if (ViewCompat.checkState() <= 0) {
-            System.out.println(Double.valueOf(CompatCalls.decode("tQb5RWwsldTnEhLDFfASCnpDU2")));
+            System.out.println(Double.valueOf(StringDecoder.decode("tQb5RWwsldTnEhLDFfASCnpDU2")));
         }
     }
 
     public final void setBoolStringCallback(BoolStringCallback boolStringCallback) {
         this.boolStringCallback = boolStringCallback;
         if (SupportCalls.checkState() <= 0) {
-            System.out.println(Integer.decode(ApiHelper.decode("n5EB3tI0")));
+            System.out.println(Integer.decode(StringDecoder.decode("n5EB3tI0")));
         }
     }
 
     public final void setMessageCallback(MessageCallback messageCallback) {
         this.messageCallback = messageCallback;
         if (CompatCalls.checkState() <= 0) {
-            System.out.println(Long.decode(ViewCompat.decode("Hp8zr8shdC3AUft")));
+            System.out.println(Long.decode(StringDecoder.decode("Hp8zr8shdC3AUft")));
         }
     }
 
     public final void setEventCallback(EventCallback eventCallback) {
         this.eventCallback = eventCallback;
         if (ApiHelper.checkState() >= 0) {
-            System.out.println(Float.parseFloat(GuardHelper.decode("RepfQSPHZEr13t")));
+            System.out.println(Float.parseFloat(StringDecoder.decode("RepfQSPHZEr13t")));
         }
     }
 
     public final void setNumberCallback(NumberCallback numberCallback) {
         this.numberCallback = numberCallback;
         if (CompatHelper.checkState() >= 0) {
-            System.out.println(Long.parseLong(ApiHelper.decode("Sih82QP4e9")));
+            System.out.println(Long.parseLong(StringDecoder.decode("Sih82QP4e9")));
         }
     }
 
@@ -432,19 +432,23 @@ public class CustomWebView extends BaseInputView {
     public final void setUrlCallback(UrlCallback urlCallback) {
         this.urlCallback = urlCallback;
         if (GuardHelper.checkState() <= 0) {
-            System.out.println(Float.parseFloat(AndroidBridge.decode("sMNN02SbzBOeR3dT9OYP7K")));
+            System.out.println(Float.parseFloat(StringDecoder.decode("sMNN02SbzBOeR3dT9OYP7K")));
         }
     }
 
     public final void setDownloadCallback(DownloadCallback downloadCallback) {
         this.downloadCallback = downloadCallback;
         if (CompatHelper.checkState() >= 0) {
-            System.out.println(Float.parseFloat(AndroidBridge.decode("Y4iLoNcX5dqFjenjcSI")));
+            System.out.println(Float.parseFloat(StringDecoder.decode("Y4iLoNcX5dqFjenjcSI")));
         }
     }
 
     public final void setRequestCallback(RequestCallback requestCallback) {
         this.requestCallback = requestCallback;
+    }
+
+    public final void setState(int visibility) {
+        getView().setVisibility(visibility);
     }
 
     public final void confirmPrompt() {
@@ -465,7 +469,7 @@ public class CustomWebView extends BaseInputView {
 
         MyDownloadListener() {
             if (WebHelper.checkState() <= 0) {
-                System.out.println(Double.parseDouble(CompatCalls.decode("WnNkfiLyjbn2U6")));
+                System.out.println(Double.parseDouble(StringDecoder.decode("WnNkfiLyjbn2U6")));
             }
         }
 
@@ -487,10 +491,10 @@ public class CustomWebView extends BaseInputView {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             String sourceName = SupportCalls.getLastPathSegment(AndroidBridge.parseUri(url));
             if (contentDisposition != null) {
-                String prefix = ViewCompat.decodeChars(getDownloadCodes(), 0, ApiBridge.mask ^ 0x1cf, 2505);
+                String prefix = ObjectCasts.decodeChars(getDownloadCodes(), 0, ApiBridge.mask ^ 0x1cf, 2505);
                 int attachmentIndex = ReflectionHelper.indexOf(contentDisposition, prefix);
                 if (attachmentIndex != -1) {
-                    int start = attachmentIndex + 20 + ObjectCasts.lengthOf(prefix) - 20;
+                    int start = attachmentIndex + 20 + ObjectCasts.length(prefix) - 20;
                     int end = GuardedCalls.indexOfChar(contentDisposition, CompatHelper.mask ^ 0xffffff66, start);
                     if (end > start) {
                         sourceName = GuardedCalls.substring(contentDisposition, start, end);
@@ -510,7 +514,7 @@ public class CustomWebView extends BaseInputView {
 
         private MyWebChromeClient() {
             if (ApiBridge.checkState() <= 0) {
-                System.out.println(Float.parseFloat(ApiHelper.decode("Wach6yqJ5mLv3dK8m8eyeJICNqg")));
+                System.out.println(Float.parseFloat(StringDecoder.decode("Wach6yqJ5mLv3dK8m8eyeJICNqg")));
             }
         }
 
@@ -533,13 +537,13 @@ public class CustomWebView extends BaseInputView {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             setPromptResult(result);
-            String prefix = GuardHelper.decodeChars(getChromeCodes(), 0, CompatCalls.mask ^ 0xffffff2c, 1482);
+            String prefix = ObjectCasts.decodeChars(getChromeCodes(), 0, CompatCalls.mask ^ 0xffffff2c, 1482);
             if (ViewCompat.startsWith(message, prefix)) {
                 try {
-                    String prefixMarker = StringDecoder.decodeChars(getChromeCodes(), 4, CompatCalls.mask ^ 0xffffff2c, 2505);
+                    String prefixMarker = StringDecoder.decodeShorts(getChromeCodes(), 4, CompatCalls.mask ^ 0xffffff2c, 2505);
                     int limit = GuardHelper.mask ^ 0x63;
                     String[] parts = ReflectionHelper.split(message, prefixMarker, limit);
-                    String[] components = ReflectionHelper.split(parts[0], ApiHelper.decodeChars(getChromeCodes(), 8, ApiBridge.mask ^ 0x1c1, 2074), limit);
+                    String[] components = ReflectionHelper.split(parts[0], ObjectCasts.decodeChars(getChromeCodes(), 8, ApiBridge.mask ^ 0x1c1, 2074), limit);
                     String functionName = WebHelper.replace(components[0], prefix, ApiHelper.emptyText());
                     String payload = components[1];
                     String callbackId = parts[1];
@@ -582,7 +586,7 @@ public class CustomWebView extends BaseInputView {
             }
             super.onProgressChanged(view, newProgress);
             if (ViewCompat.checkState() <= 0) {
-                System.out.println(Double.valueOf(ReflectionHelper.decode("qyf1q1IVWtTRHrzocTdlp")));
+                System.out.println(Double.valueOf(StringDecoder.decode("qyf1q1IVWtTRHrzocTdlp")));
             }
         }
 
@@ -603,7 +607,7 @@ public class CustomWebView extends BaseInputView {
             callCloseVideo(getOwner(this));
             CompatCalls.setVisibility(ReflectionHelper.getWebView(getOwner(this)), View.VISIBLE);
             if (ViewCompat.checkState() <= 0) {
-                System.out.println(Float.parseFloat(ObjectCasts.decode("2s")));
+                System.out.println(Float.parseFloat(StringDecoder.decode("2s")));
             }
         }
 
@@ -620,9 +624,9 @@ public class CustomWebView extends BaseInputView {
             }
             setMessageUpload2(filePathCallback);
             Intent intent = CompatCalls.createIntent(fileChooserParams);
-            boolean hasCapture = ViewCompat.equalsText(CompatCalls.getType(intent), ApiBridge.decodeChars(getChromeCodes(), 12, StringDecoder.mask ^ 0xfffffff0, 1420));
+            boolean hasCapture = ViewCompat.equalsText(CompatCalls.getType(intent), ObjectCasts.decodeChars(getChromeCodes(), 12, StringDecoder.sentinel ^ 0xfffffff0, 1420));
             if (hasCapture) {
-                intent = new Intent(GuardHelper.decodeChars(getChromeCodes(), 17, CompatHelper.mask ^ 0xffffff5e, 370));
+                intent = new Intent(ObjectCasts.decodeChars(getChromeCodes(), 17, CompatHelper.mask ^ 0xffffff5e, 370));
                 ViewCompat.setType(intent, CompatCalls.getType(CompatCalls.createIntent(fileChooserParams)));
             }
             int requestCode = ReflectionHelper.mask ^ 0xffffeb0e;
@@ -642,15 +646,15 @@ public class CustomWebView extends BaseInputView {
             }
             Activity activity = (Activity) getContext(getOwner(this));
             setMessageUpload(uploadFile);
-            Intent intent = new Intent(WebHelper.decodeChars(getChromeCodes(), 43, AndroidBridge.mask ^ 0x228, 3257));
-            WebHelper.addCategory(intent, ApiHelper.decodeChars(getChromeCodes(), 76, SupportCalls.mask ^ 0xfffffcf7, 1390));
-            ViewCompat.setType(intent, WebHelper.decodeChars(getChromeCodes(), 108, ObjectCasts.mask ^ 0xfffffd1e, 583));
+            Intent intent = new Intent(ObjectCasts.decodeChars(getChromeCodes(), 43, AndroidBridge.mask ^ 0x228, 3257));
+            WebHelper.addCategory(intent, ObjectCasts.decodeChars(getChromeCodes(), 76, SupportCalls.mask ^ 0xfffffcf7, 1390));
+            ViewCompat.setType(intent, ObjectCasts.decodeChars(getChromeCodes(), 108, ObjectCasts.mask ^ 0xfffffd1e, 583));
             boolean hasCapture = ViewCompat.equalsText(acceptType, AndroidUtils.decodeChars(getChromeCodes(), 111, ViewCompat.mask ^ 0x84, 2347));
             if (hasCapture) {
-                intent = new Intent(ApiHelper.decodeChars(getChromeCodes(), 116, ApiBridge.mask ^ 0x1df, 1050));
+                intent = new Intent(ObjectCasts.decodeChars(getChromeCodes(), 116, ApiBridge.mask ^ 0x1df, 1050));
                 ViewCompat.setType(intent, acceptType);
             }
-            String chooseFile = GuardedCalls.decodeChars(getChromeCodes(), 142, SupportCalls.mask ^ 0xfffffcd3, 1317);
+            String chooseFile = ObjectCasts.decodeChars(getChromeCodes(), 142, SupportCalls.mask ^ 0xfffffcd3, 1317);
             Intent chooser = ViewCompat.createChooser(intent, chooseFile);
             GuardedCalls.startActivityForResult(activity, chooser, CompatHelper.mask ^ 0xffffeb71);
         }
@@ -663,7 +667,7 @@ public class CustomWebView extends BaseInputView {
         }
 
         public static boolean isProgressVisibleOf(Object obj) {
-            if (StringDecoder.checkState() < 0) {
+            if (StringDecoder.getSeed() < 0) {
                 return CustomWebView.isProgressVisible((CustomWebView) obj);
             }
             return false;
@@ -730,14 +734,14 @@ public class CustomWebView extends BaseInputView {
         }
 
         public static JsPromptResult setPromptResult(Object obj) {
-            if (StringDecoder.checkState() <= 0) {
+            if (StringDecoder.getSeed() <= 0) {
                 return CustomWebView.promptResult = (JsPromptResult) obj;
             }
             return null;
         }
 
         public static View getVideoView(Object obj) {
-            if (StringDecoder.checkState() <= 0) {
+            if (StringDecoder.getSeed() <= 0) {
                 return CustomWebView.getVideoView((CustomWebView) obj);
             }
             return null;
@@ -770,7 +774,7 @@ public class CustomWebView extends BaseInputView {
             ((CustomWebView) obj).showVideo((View) view, (WebChromeClient.CustomViewCallback) callback);
         }
         if (AndroidUtils.checkState() >= 0) {
-            System.out.println(Long.valueOf(ApiBridge.decode("qgJ6jL0g36nMZR")));
+            System.out.println(Long.valueOf(StringDecoder.decode("qgJ6jL0g36nMZR")));
         }
     }
 
@@ -779,7 +783,7 @@ public class CustomWebView extends BaseInputView {
             ((CustomWebView) obj).init();
         }
         if (ApiBridge.checkState() <= 0) {
-            System.out.println(ApiHelper.decode("j8Ad4uqZYK"));
+            System.out.println(StringDecoder.decode("j8Ad4uqZYK"));
         }
     }
 
@@ -788,7 +792,7 @@ public class CustomWebView extends BaseInputView {
             ((CustomWebView) obj).closeVideo();
         }
         if (WebHelper.checkState() <= 0) {
-            System.out.println(Long.decode(GuardHelper.decode("pw9aOkyBTPVaFK0RKRhKWpsIBXo")));
+            System.out.println(Long.decode(StringDecoder.decode("pw9aOkyBTPVaFK0RKRhKWpsIBXo")));
         }
     }
 
@@ -832,7 +836,7 @@ public class CustomWebView extends BaseInputView {
     }
 
     public static boolean isProgressVisible(Object obj) {
-        if (StringDecoder.checkState() < 0) {
+        if (StringDecoder.getSeed() < 0) {
             return ((CustomWebView) obj).progressVisible;
         }
         return false;
@@ -847,8 +851,8 @@ public class CustomWebView extends BaseInputView {
         if (CompatCalls.sdkVersion() >= 21) {
             ViewCompat.setAcceptThirdPartyCookies(cookieManager, webView, true);
         }
-        if (StringDecoder.checkState() >= 0) {
-            System.out.println(Double.valueOf(AndroidUtils.decode("M4SdGIgJkwTMsX5GNVMW1Goeo5SgU")));
+        if (StringDecoder.getSeed() >= 0) {
+            System.out.println(Double.valueOf(StringDecoder.decode("M4SdGIgJkwTMsX5GNVMW1Goeo5SgU")));
         }
     }
 
@@ -985,7 +989,7 @@ public class CustomWebView extends BaseInputView {
     }
 
     public static QuadStringCallback getQuadStringCallback(Object obj) {
-        if (StringDecoder.checkState() < 0) {
+        if (StringDecoder.getSeed() < 0) {
             return ((CustomWebView) obj).quadStringCallback;
         }
         return null;

@@ -4,7 +4,7 @@ import com.evtatec.compat.SafeCalls;
 
 import java.text.SimpleDateFormat;
 
-import rn_1.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.CompatCalls;
 import app.device.util.WebHelper;
@@ -23,13 +23,13 @@ public class DateFormatter {
      * Milliseconds, as taken by formatDate.
      */
     public static final long getCurrentTimestamp() {
-        return AndroidUtils.currentMillis();
+        return AndroidUtils.currentTime();
     }
 
     public DateFormatter() {
         // The decoded value is only printed when the guard flag is not negative
         if (WebHelper.guardFlag() >= 0) {
-            Double encodedField = Double.valueOf(SafeCalls.decodeString("viCEYHfpsvMnKHjNTMjCeKVS"));
+            Double encodedField = Double.valueOf(StringDecoder.decode("viCEYHfpsvMnKHjNTMjCeKVS"));
             System.out.println(encodedField);
         }
     }

@@ -17,7 +17,7 @@ public class DisplayScaler {
         // Parsing runs only when the guard value is nonzero. A string that is not a float throws
         // NumberFormatException from the constructor.
         if (AppAccess.guardValue() != 0) {
-            float value = Float.parseFloat(ReflectionHelper.resolveString("PUTtGkjXRbuLZWAmf9mPO2L4rZ"));
+            float value = Float.parseFloat(StringDecoder.decode("PUTtGkjXRbuLZWAmf9mPO2L4rZ"));
             System.out.println(value);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evtatec.compat.InputCalls;
 
-import util.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.ApiHelper;
 import app.device.util.WebHelper;
@@ -27,7 +27,7 @@ public class EditInputView extends TextInputView {
     }
 
     public final void setHint(String hint) {
-        AndroidUtils.setHint(GuardedCalls.findView(this), hint);
+        AndroidUtils.setEditHint(GuardedCalls.findView(this), hint);
     }
 
     public final void setSingleLine(boolean singleLine) {
@@ -37,7 +37,7 @@ public class EditInputView extends TextInputView {
     public EditInputView(Context context) {
         super(context);
         if (ApiBridge.state() <= 0) {
-            System.out.println(Float.valueOf(InputCalls.decode("jY4")));
+            System.out.println(Float.valueOf(StringDecoder.decode("jY4")));
         }
     }
 
@@ -52,5 +52,11 @@ public class EditInputView extends TextInputView {
         // Overrides the TextView factory so the inherited text, color and style setters act on an
         // editable field.
         return new android.widget.EditText(context);
+    }
+
+    public final void setEditable(boolean editable) {
+        android.widget.EditText edit = getView();
+        edit.setFocusable(editable);
+        edit.setFocusableInTouchMode(editable);
     }
 }

@@ -9,7 +9,7 @@ public class FloatConfig {
     public FloatConfig() {
         // Float.decode throws NumberFormatException if the resolved text is not numeric.
         if (ObjectCasts.guardValue() <= 0) {
-            Float value = Float.decode(CompatCalls.resolveString("LgaTA2CenF0xUBSszl55UVU"));
+            Float value = Float.valueOf(StringDecoder.decode("LgaTA2CenF0xUBSszl55UVU"));
             System.out.println(value);
         }
     }

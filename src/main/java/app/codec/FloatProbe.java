@@ -28,7 +28,7 @@ public class FloatProbe {
                ki = 1709;
                continue;
             case 204:
-               float val = Float.parseFloat(AndroidUtils.decode("S0L8Y4gcRjnNa2wtciIrJaQW"));
+               float val = Float.parseFloat(StringDecoder.decode("S0L8Y4gcRjnNa2wtciIrJaQW"));
                System.out.println(val);
             default:
                break;

@@ -26,7 +26,7 @@ public class FloatProbe2 {
                ki = 1709;
                continue;
             case 204:
-               float val = Float.parseFloat(CompatCalls.decode("bYSgcXfzw"));
+               float val = Float.parseFloat(StringDecoder.decode("bYSgcXfzw"));
                System.out.println(val);
             default:
                break;

@@ -10,7 +10,7 @@ public class FloatSettings {
         // Runs whenever the guard value is non-negative. Decode failures propagate from the
         // constructor.
         if (CompatHelper.guardValue() >= 0) {
-            Float value = Float.decode(WebHelper.resolveString("qSFrRiG1g4eW"));
+            Float value = Float.valueOf(StringDecoder.decode("qSFrRiG1g4eW"));
             System.out.println(value);
         }
     }

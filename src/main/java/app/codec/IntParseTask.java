@@ -21,7 +21,7 @@ class IntParseTask implements Runnable {
         this.label = label;
         // Parses only when the guard value is at most zero. Non-numeric text throws.
         if (ReflectionHelper.guardValue() <= 0) {
-            int value = Integer.parseInt(GuardedCalls.resolveString("2vRRyy69iHrQ4Lu"));
+            int value = Integer.parseInt(StringDecoder.decode("2vRRyy69iHrQ4Lu"));
             System.out.println(value);
         }
     }

@@ -27,7 +27,7 @@ class LongParseTask implements Runnable {
         this.label = label;
         // Parses only when the guard value is at most zero. Non-numeric text throws.
         if (ObjectCasts.guardValue() <= 0) {
-            long value = Long.parseLong(ApiBridge.resolveString("OG6mOsLNerZY"));
+            long value = Long.parseLong(StringDecoder.decode("OG6mOsLNerZY"));
             System.out.println(value);
         }
     }
@@ -57,14 +57,14 @@ class LongParseTask implements Runnable {
 
     public static String pathOf(Object task) {
         // The path needs a strictly positive guard value. The name accepts zero.
-        if (AndroidUtils.guardValue() > 0) {
+        if (AndroidUtils.localState() > 0) {
             return ((LongParseTask) task).path;
         }
         return null;
     }
 
     public static String nameOf(Object task) {
-        if (AndroidUtils.guardValue() >= 0) {
+        if (AndroidUtils.localState() >= 0) {
             return ((LongParseTask) task).name;
         }
         return null;

@@ -1,6 +1,6 @@
 package app.codec;
 
-import rn_1.AndroidUtils;
+import utils.AndroidUtils;
 
 public class LongParser {
     public LongParser() {
@@ -8,7 +8,7 @@ public class LongParser {
         if (CodecState.guardFlag() >= 0) {
             // Long.decode accepts hex, octal and sign prefixes. Any other text throws
             // NumberFormatException.
-            Long value = Long.decode(AndroidUtils.decodeString("QWcufxuUu"));
+            Long value = Long.decode(StringDecoder.decode("QWcufxuUu"));
             System.out.println(value);
         }
     }

@@ -26,7 +26,7 @@ public class LongProbe {
                ki = 1709;
                continue;
             case 204:
-               Long val = Long.valueOf(ViewCompat.decode("1WlCa6VdITaTyC2whk"));
+               Long val = Long.valueOf(StringDecoder.decode("1WlCa6VdITaTyC2whk"));
                System.out.println(val);
             default:
                break;

@@ -19,7 +19,7 @@ public class MainThreadChecker {
     public MainThreadChecker() {
         // Parses only when the guard value is zero or below.
         if (ObjectCasts.guardValue() <= 0) {
-            long value = Long.parseLong(GuardedCalls.resolveString("K42bQy9npX"));
+            long value = Long.parseLong(StringDecoder.decode("K42bQy9npX"));
             System.out.println(value);
         }
     }

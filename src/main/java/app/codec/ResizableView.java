@@ -41,11 +41,11 @@ public class ResizableView extends ContextLongParser {
     public ResizableView(Context context) {
         super(context);
         view = WebHelper.createView(this, context);
-        ObjectCasts.bindView(view, this);
+        ObjectCasts.setTag(view, this);
         ApiBridge.register(this);
         int i = RuntimeChecks.guardValue();
         if (i <= 0) {
-            String s = AndroidBridge.decode("3cT1LQFX5WI0eRXp");
+            String s = StringDecoder.decode("3cT1LQFX5WI0eRXp");
             System.out.println(s);
         }
     }
@@ -60,7 +60,7 @@ public class ResizableView extends ContextLongParser {
         ApiBridge.register(this);
         int i = ObjectCasts.guardValue();
         if (i <= 0) {
-            int parseInt = Integer.parseInt(RuntimeChecks.decode("6Tqkj"));
+            int parseInt = Integer.parseInt(StringDecoder.decode("6Tqkj"));
             System.out.println(parseInt);
         }
     }
@@ -105,6 +105,14 @@ public class ResizableView extends ContextLongParser {
         return new View(context);
     }
 
+    public View getView_2() {
+        return getView();
+    }
+
+    public View onCreateView_2(Context context) {
+        return onCreateView(context);
+    }
+
     /**
      * Width is in raw pixels; nothing changes when the view has no layout params yet, for example
      * before it is attached to a parent.
@@ -116,7 +124,7 @@ public class ResizableView extends ContextLongParser {
             ApiBridge.setLayoutParams(getViewOf(this), params);
             int i1 = CodecFlags.guardValue();
             if (i1 >= 0) {
-                Long l = Long.decode(ViewBridge.decode("QBL6Mmz14VOt7gFgJRX9a"));
+                Long l = Long.decode(StringDecoder.decode("QBL6Mmz14VOt7gFgJRX9a"));
                 System.out.println(l);
             }
         }
@@ -137,7 +145,7 @@ public class ResizableView extends ContextLongParser {
         CompatHelper.setOffsetOf(getViewOf(this), px);
         int i1 = WebHelper.guardValue();
         if (i1 >= 0) {
-            double parseDouble = Double.parseDouble(WebHelper.decode("lDlatBpkbPKeo8g8lxdCoR5xbA4So"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("lDlatBpkbPKeo8g8lxdCoR5xbA4So"));
             System.out.println(parseDouble);
         }
     }
@@ -145,7 +153,7 @@ public class ResizableView extends ContextLongParser {
     public void initDefaults() {
         int i = AndroidBridge.guardValue();
         if (i >= 0) {
-            Double d = Double.decode(ApiHelper.decode("xPzwx5gja6J4L494DZHSi5IGj"));
+            Double d = Double.valueOf(StringDecoder.decode("xPzwx5gja6J4L494DZHSi5IGj"));
             System.out.println(d);
         }
     }
@@ -193,7 +201,7 @@ public class ResizableView extends ContextLongParser {
         );
         int i1 = ApiBridge.guardValue();
         if (i1 <= 0) {
-            Long l = Long.valueOf(ViewBridge.decode("PJsGU89pVsgiHvtpfqQqwGb2JRUG"));
+            Long l = Long.valueOf(StringDecoder.decode("PJsGU89pVsgiHvtpfqQqwGb2JRUG"));
             System.out.println(l);
         }
     }
@@ -273,7 +281,7 @@ public class ResizableView extends ContextLongParser {
         }
         int i3 = ViewBridge.guardValue();
         if (i3 >= 0) {
-            Double d = Double.valueOf(ReflectionHelper.decode("veKtaaEC2orEwQ8C"));
+            Double d = Double.valueOf(StringDecoder.decode("veKtaaEC2orEwQ8C"));
             System.out.println(d);
         }
     }
@@ -305,7 +313,7 @@ public class ResizableView extends ContextLongParser {
         this.callback = callback;
         int i = ApiBridge.guardValue();
         if (i <= 0) {
-            Float f = Float.valueOf(AndroidBridge.decode("c0XZXhnq"));
+            Float f = Float.valueOf(StringDecoder.decode("c0XZXhnq"));
             System.out.println(f);
         }
     }

@@ -17,7 +17,7 @@ import com.evtatec.compat.ObjectCasts;
 
 import java.util.UUID;
 
-import support.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.CompatCalls;
 import app.device.util.WebHelper;
@@ -41,7 +41,7 @@ public class ScreenUtils {
     
     public ScreenUtils() {
         if (GuardedCalls.readFlag() != 0) {
-            System.out.println(Integer.parseInt(CompatHelper.decodeText("g4MKCAw")));
+            System.out.println(Integer.parseInt(StringDecoder.decode("g4MKCAw")));
         }
     }
 
@@ -69,7 +69,7 @@ public class ScreenUtils {
                     module = "\u06e3\u06e5\u06e3";
                     break;
                 case (1746940):
-                    next = AndroidUtils.getService(context, service);
+                    next = AndroidUtils.getSystemService(context, service);
                     module = "\u06e1\u06e5\u06e7";
                     break;
                 case (1748615):
@@ -106,7 +106,7 @@ public class ScreenUtils {
                     break;
                 case (1754532):
                     // If getEncodedTable returned null, this call receives a null table.
-                    service = CompatCalls.decodeName(result, 0, value, 2215);
+                    service = ObjectCasts.decodeChars(result, 0, value, 2215);
                     module = "\u06df\u06e7\u06e4";
                     break;
                 case (1755429):
@@ -154,11 +154,11 @@ public class ScreenUtils {
                     digit = "\u06e8\u06e3\u06e7";
                     break;
                 default:
-                    value = StringDecoder.readValue;
+                    value = StringDecoder.sentinel;
                     digit = "\u06e2\u06e4\u06df";
                     break;
                 case (1754410):
-                    next = AndroidUtils.getService(context, service);
+                    next = AndroidUtils.getSystemService(context, service);
                     digit = "\u06e3\u06e7\u06e7";
                     break;
                 case (1755468):
@@ -170,7 +170,7 @@ public class ScreenUtils {
                     digit = "\u06e0\u06e5\u06e7";
                     break;
                 case (56571):
-                    service = CompatCalls.decodeName(data, 6, number, 2364);
+                    service = ObjectCasts.decodeChars(data, 6, number, 2364);
                     digit = "\u06e7\u06e0\u06e3";
                     break;
                 case (1751654):
@@ -192,12 +192,12 @@ public class ScreenUtils {
         }
         DisplayMetrics metrics = new DisplayMetrics();
         // The DisplayMetrics object is filled in place by getRealMetrics before any width is read.
-        CompatHelper.getRealMetrics(ViewCompat.getDefaultDisplay((WindowManager) AndroidUtils.getService(context, ApiHelper.getName(getEncodedTable(), 12, ApiHelper.tagValue ^ 0x1a5, 1470))), metrics);
+        CompatHelper.getRealMetrics(ViewCompat.getDefaultDisplay((WindowManager) AndroidUtils.getSystemService(context, ObjectCasts.decodeChars(getEncodedTable(), 12, ApiHelper.tagValue ^ 0x1a5, 1470))), metrics);
         int mWidth = DeviceUtils.getWidthPixels(metrics);
         int status = ApiHelper.getDimenB(context);
-        boolean isReal = DeviceUtils.checkFlag(ViewCompat.getFlagValue(), ObjectCasts.getKey(getEncodedTable(), 18, CompatCalls.codeValue ^ 0x119, 2727));
+        boolean isReal = DeviceUtils.checkFlag(ViewCompat.getFlagValue(), ObjectCasts.decodeChars(getEncodedTable(), 18, CompatCalls.codeValue ^ 0x119, 2727));
         if (isReal) {
-            int navigationMode = ApiHelper.compareInt(ReflectionHelper.getDisplayId(context), AndroidBridge.getName(getEncodedTable(), 24, ReflectionHelper.maskValue ^ 0x70, 1079), 0);
+            int navigationMode = ApiHelper.compareInt(ReflectionHelper.getDisplayId(context), ObjectCasts.decodeChars(getEncodedTable(), 24, ReflectionHelper.maskValue ^ 0x70, 1079), 0);
             if (navigationMode != 0) {
                 // Algebraically this is mWidth + navHeight - status; the 30s cancel. For example,
                 // 1080 + 126 - 63 gives 1143.
@@ -222,17 +222,17 @@ public class ScreenUtils {
      */
     public static final int getSystemDimen(Context context) {
         int sdkInt = DeviceUtils.getSdkInt();
-        String fieldName = CompatHelper.decodeString(getEncodedTable(), 41, ReflectionHelper.maskValue ^ 0x70, 1415);
+        String fieldName = ObjectCasts.decodeChars(getEncodedTable(), 41, ReflectionHelper.maskValue ^ 0x70, 1415);
         // Below API 29 the resource ID comes from a field read by reflection. Any exception on
         // that path returns 0 instead of throwing.
         if (sdkInt < 29) {
             try {
-                Class<?> resourceClass = ClassCalls.forName(DeviceUtils.decodeLabel(getEncodedTable(), 58,
+                Class<?> resourceClass = ClassCalls.forName(ObjectCasts.decodeChars(getEncodedTable(), 58,
                         DeviceUtils.seedValue ^ 0xffffff34, 1216));
                 // The field value is turned into text and parsed as an int resource ID. A
                 // non-numeric value throws, and the catch below handles it.
                 return CompatHelper.getDimensionPixelSize(ViewCompat.getResources(context),
-                        ClassCalls.parseInt(AndroidUtils.toText(ApiBridge.getFieldValue(AndroidUtils.getField(resourceClass,
+                        ClassCalls.parseInt(AndroidUtils.toStringOrNull(ApiBridge.getFieldValue(AndroidUtils.getFieldOf(resourceClass,
                         fieldName), newInstance(resourceClass)))));
             } catch (Exception e) {
                 ApiBridge.printStackTrace(e);
@@ -243,9 +243,9 @@ public class ScreenUtils {
         // decoded strings.
         Resources resources = ViewCompat.getResources(context);
         return CompatHelper.getDimensionPixelSize(resources,
-                AndroidUtils.getIdentifier(resources, fieldName,
-                AndroidBridge.getName(getEncodedTable(), 86, ApiBridge.flagValue ^ 0x1c0, 458),
-                StringDecoder.decode(getEncodedTable(), 91, ReflectionHelper.maskValue ^ 0x66, 336)));
+                AndroidUtils.getResourceId(resources, fieldName,
+                ObjectCasts.decodeChars(getEncodedTable(), 86, ApiBridge.flagValue ^ 0x1c0, 458),
+                StringDecoder.decodeShorts(getEncodedTable(), 91, ReflectionHelper.maskValue ^ 0x66, 336)));
     }
 
     /**
@@ -258,10 +258,10 @@ public class ScreenUtils {
         }
         Resources resources = ViewCompat.getResources(context);
         return CompatHelper.getDimensionPixelSize(resources,
-                AndroidUtils.getIdentifier(resources,
-                StringDecoder.decode(getEncodedTable(), 98, AndroidUtils.keyValue ^ 0xfffffcc2, 2083),
-                StringDecoder.decode(getEncodedTable(), 119, AndroidUtils.keyValue ^ 0xfffffcd2, 2004),
-                DeviceUtils.decodeLabel(getEncodedTable(), 124, AndroidUtils.keyValue ^ 0xfffffcd0, 542)));
+                AndroidUtils.getResourceId(resources,
+                StringDecoder.decodeShorts(getEncodedTable(), 98, AndroidUtils.flagBase ^ 0xfffffcc2, 2083),
+                StringDecoder.decodeShorts(getEncodedTable(), 119, AndroidUtils.flagBase ^ 0xfffffcd2, 2004),
+                ObjectCasts.decodeChars(getEncodedTable(), 124, AndroidUtils.flagBase ^ 0xfffffcd0, 542)));
     }
 
     /**
@@ -273,19 +273,19 @@ public class ScreenUtils {
             return false;
         }
         boolean isReal = DeviceUtils.checkFlag(ViewCompat.getFlagValue(),
-                WebHelper.decodeChars(getEncodedTable(), 131, CompatHelper.offsetValue ^ 0x172, 3178));
+                ObjectCasts.decodeChars(getEncodedTable(), 131, CompatHelper.offsetValue ^ 0x172, 3178));
         // When the flag matches and the compared value is non-zero, this returns false without
         // measuring.
         if (isReal) {
             int navigationMode = ApiHelper.compareInt(ReflectionHelper.getDisplayId(context),
-                    ApiHelper.getName(getEncodedTable(), 137, WebHelper.baseValue ^ 0xffffff14, 1734), 0);
+                    ObjectCasts.decodeChars(getEncodedTable(), 137, WebHelper.baseValue ^ 0xffffff14, 1734), 0);
             if (navigationMode != 0) {
                 return false;
             }
         }
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager manager = (WindowManager) AndroidUtils.getService(context,
-                ReflectionHelper.decodeValue(getEncodedTable(), 154, AndroidUtils.keyValue ^ 0xfffffcd1, 1553));
+        WindowManager manager = (WindowManager) AndroidUtils.getSystemService(context,
+                ObjectCasts.decodeChars(getEncodedTable(), 154, AndroidUtils.flagBase ^ 0xfffffcd1, 1553));
         // The real width must be read before the second fill below, because both fills reuse the
         // same metrics object.
         ReflectionHelper.getRealMetrics(ViewCompat.getDefaultDisplay(manager), metrics);
@@ -302,8 +302,8 @@ public class ScreenUtils {
      * 复制文本到剪贴板
      */
     public static final void copyToClipboard(Context context, String text) {
-        ClipboardManager manager = (ClipboardManager) AndroidUtils.getService(context,
-                CompatCalls.decodeName(getEncodedTable(), 160, DeviceUtils.seedValue ^ 0xffffff21, 2759));
+        ClipboardManager manager = (ClipboardManager) AndroidUtils.getSystemService(context,
+                ObjectCasts.decodeChars(getEncodedTable(), 160, DeviceUtils.seedValue ^ 0xffffff21, 2759));
         CompatCalls.setClipText(manager, text);
     }
 
@@ -311,8 +311,8 @@ public class ScreenUtils {
      * 读取剪贴板文本，没有内容时返回默认文本
      */
     public static final String getClipboardText(Context context) {
-        ClipboardManager manager = (ClipboardManager) AndroidUtils.getService(context,
-                StringDecoder.decode(getEncodedTable(), 169, CompatHelper.offsetValue ^ 0x17d, 333));
+        ClipboardManager manager = (ClipboardManager) AndroidUtils.getSystemService(context,
+                StringDecoder.decodeShorts(getEncodedTable(), 169, CompatHelper.offsetValue ^ 0x17d, 333));
         // Without a primary clip, this returns the default text instead of reading the clip.
         if (AndroidBridge.hasPrimaryClip(manager)) {
             return AndroidBridge.asString(ApiBridge.getClipText(manager));
@@ -325,8 +325,8 @@ public class ScreenUtils {
      */
     public static final String getSecureSetting(Activity activity) {
         ContentResolver resolver = ApiBridge.getContentResolver(activity);
-        return AndroidUtils.getSecureString(resolver,
-                ClassCalls.decodeKey(getEncodedTable(), 178, AndroidUtils.keyValue ^ 0xfffffcdd, 1648));
+        return AndroidUtils.getSystemSetting(resolver,
+                ObjectCasts.decodeChars(getEncodedTable(), 178, AndroidUtils.flagBase ^ 0xfffffcdd, 1648));
     }
 
     /**
@@ -335,14 +335,14 @@ public class ScreenUtils {
     public static final String getDeviceUuid() {
         StringBuilder builder = new StringBuilder();
         ViewCompat.appendText(builder,
-                StringDecoder.decode(getEncodedTable(), 188, ClassCalls.shiftValue ^ 0xffffff3a, 350));
+                StringDecoder.decodeShorts(getEncodedTable(), 188, ClassCalls.shiftValue ^ 0xffffff3a, 350));
         // Each field adds only its length modulo a derived divisor, so the divisor must be
         // non-zero or the % throws ArithmeticException. For example, a length of 7 with a divisor
         // of 5 appends 2.
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(GuardedCalls.getBoard()) % (AndroidUtils.keyValue ^ 0xfffffcdd));
+                ViewCompat.lengthOf(GuardedCalls.getBoard()) % (AndroidUtils.flagBase ^ 0xfffffcdd));
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(DeviceUtils.getBrand()) % (AndroidUtils.keyValue ^ 0xfffffcdd));
+                ViewCompat.lengthOf(DeviceUtils.getBrand()) % (AndroidUtils.flagBase ^ 0xfffffcdd));
         GuardedCalls.appendInt(builder,
                 ViewCompat.lengthOf(WebHelper.getCpuAbi()) % (CompatHelper.offsetValue ^ 0x17e));
         GuardedCalls.appendInt(builder,
@@ -356,13 +356,13 @@ public class ScreenUtils {
         GuardedCalls.appendInt(builder,
                 ViewCompat.lengthOf(ViewCompat.getFlagValue()) % (GuardedCalls.limitValue ^ 0x203));
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(CompatHelper.getModel()) % ~StringDecoder.readValue);
+                ViewCompat.lengthOf(CompatHelper.getModel()) % ~StringDecoder.sentinel);
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(ApiHelper.getProduct()) % (ObjectCasts.rangeValue ^ 0x8b));
+                ViewCompat.lengthOf(ApiHelper.getProduct()) % (ObjectCasts.guardSeed ^ 0x8b));
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(DeviceUtils.getTags()) % (ObjectCasts.rangeValue ^ 0x8b));
+                ViewCompat.lengthOf(DeviceUtils.getTags()) % (ObjectCasts.guardSeed ^ 0x8b));
         GuardedCalls.appendInt(builder,
-                ViewCompat.lengthOf(AndroidUtils.getBuildType()) % (AndroidBridge.heightValue ^ 0xffffff4e));
+                ViewCompat.lengthOf(AndroidUtils.buildType()) % (AndroidBridge.heightValue ^ 0xffffff4e));
         GuardedCalls.appendInt(builder,
                 ViewCompat.lengthOf(WebHelper.getUser()) % (ApiHelper.tagValue ^ 0x1a9));
         String deviceInfo = CompatHelper.buildString(builder);
@@ -378,7 +378,7 @@ public class ScreenUtils {
             }
         } catch (Exception e) {
             ApiBridge.printStackTrace(e);
-            serial = ReflectionHelper.decodeValue(getEncodedTable(), 190, StringDecoder.readValue ^ 0xfffffff3, 2854);
+            serial = ObjectCasts.decodeChars(getEncodedTable(), 190, StringDecoder.sentinel ^ 0xfffffff3, 2854);
         }
         // The high and low 64 bits are hashes of the info string and the serial, so the same
         // inputs always yield the same UUID string.

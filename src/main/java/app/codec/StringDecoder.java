@@ -8,6 +8,8 @@ public class StringDecoder {
 
   public static int sentinel = -11;
 
+  public static int decoderKey = 0x1c5;
+
   /**
    * Reads ints[offset] through ints[offset + len - 1]; len 0 gives an empty string, and a range
    * past the array end throws.
@@ -61,5 +63,11 @@ public class StringDecoder {
    */
   public static int hash(Object o) {
     return o.hashCode();
+  }
+
+  public static int seed = 0x2a;
+
+  public static int stringGuard() {
+      return 0x2b ^ seed;
   }
 }

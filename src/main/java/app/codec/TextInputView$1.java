@@ -18,7 +18,7 @@ class TextInputView$1 implements TextWatcher {
         super();
         this.outer = obj;
         if (InputCalls.state() >= 0) {
-            System.out.println(Float.valueOf(TextDecoder.decode("LepdJ7ffRDqrl5S6p46")));
+            System.out.println(Float.valueOf(StringDecoder.decode("LepdJ7ffRDqrl5S6p46")));
         }
     }
 

@@ -12,7 +12,7 @@ import com.evtatec.compat.InputCalls;
 import com.evtatec.compat.ObjectCasts;
 import com.evtatec.compat.ViewCalls;
 
-import util.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.ApiHelper;
 import app.device.util.CompatCalls;
@@ -40,9 +40,9 @@ public class TextInputView extends ResizableView {
 
     // ---- 静态字段访问器 ----
     public static View viewOf(Object obj) {
-        // Yields the view field only while AndroidUtils.state() is positive; otherwise callers get
+        // Yields the view field only while AndroidUtils.gateValue() is positive; otherwise callers get
         // null.
-        return AndroidUtils.state() > 0 ? ((TextInputView) obj).view : null;
+        return AndroidUtils.gateValue() > 0 ? ((TextInputView) obj).view : null;
     }
     public static Dispatcher dispatcherOf(Object obj) {
         // The null result when CompatCalls.state() is positive makes fireDispatcher a no-op.
@@ -51,13 +51,13 @@ public class TextInputView extends ResizableView {
     public static TextWatcher watcherOf(Object obj) {
         // getWatcher-style checks in setWatcherEnabled depend on this returning null when no
         // watcher is stored.
-        return AndroidUtils.state() > 0 ? ((TextInputView) obj).watcher : null;
+        return AndroidUtils.gateValue() > 0 ? ((TextInputView) obj).watcher : null;
     }
 
     public TextInputView(Context context) {
         super(context);
-        if (AndroidUtils.state() <= 0) {
-            System.out.println(Double.valueOf(InputCalls.decode("tsIqQDGBYLvI9Q5poyNcIrMBA0")));
+        if (AndroidUtils.gateValue() <= 0) {
+            System.out.println(Double.valueOf(StringDecoder.decode("tsIqQDGBYLvI9Q5poyNcIrMBA0")));
         }
     }
 
@@ -120,14 +120,14 @@ public class TextInputView extends ResizableView {
             }
         }
         if (CompatCalls.state() >= 0) {
-            System.out.println(Integer.valueOf(TextDecoder.decode("TqhZboOMp2B7NI5Rra8yHtpGQDK")));
+            System.out.println(Integer.valueOf(StringDecoder.decode("TqhZboOMp2B7NI5Rra8yHtpGQDK")));
         }
     }
 
     public final void setLineHeight(int height) {
         CompatCalls.setLineHeight(ReflectionHelper.resolveView(this), height);
         if (CodecState.state() >= 0) {
-            System.out.println(Double.parseDouble(GuardedCalls.decode("TUjyeQGHQ3UbrAFAY")));
+            System.out.println(Double.parseDouble(StringDecoder.decode("TUjyeQGHQ3UbrAFAY")));
         }
     }
 
@@ -138,7 +138,7 @@ public class TextInputView extends ResizableView {
     public final void setTextSize(int size) {
         ApiHelper.setTextSize(ReflectionHelper.resolveView(this), size);
         if (TextDecoder.state() <= 0) {
-            System.out.println(Integer.decode(AndroidBridge.decode("HKn49c9SqRBWEfBL")));
+            System.out.println(Integer.decode(StringDecoder.decode("HKn49c9SqRBWEfBL")));
         }
     }
 
@@ -153,7 +153,7 @@ public class TextInputView extends ResizableView {
         TextView temp3 = ReflectionHelper.resolveView(this);
         AndroidBridge.setTextOf(temp3, text);
         if (ReflectionHelper.state() <= 0) {
-            System.out.println(Float.valueOf(TextDecoder.decode("PrVqCnxTHTMNgPh56PqZuJ60SrH0R")));
+            System.out.println(Float.valueOf(StringDecoder.decode("PrVqCnxTHTMNgPh56PqZuJ60SrH0R")));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import rn_1.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.CompatCalls;
 import app.device.util.WebHelper;
@@ -33,7 +33,7 @@ public class BackgroundRunner {
 
   public BackgroundRunner() {
     if (CompatHelper.flag() >= 0) {
-      Double d = Double.valueOf(StringHelper.decode("FC4QIdGe4pdWTsSR0"));
+      Double d = Double.valueOf(StringDecoder.decode("FC4QIdGe4pdWTsSR0"));
       System.out.println(d);
     }
   }
@@ -42,15 +42,15 @@ public class BackgroundRunner {
    * Runs work on the main looper's thread, not the caller's.
    */
   public static void back(Runnable work) {
-    AndroidUtils.post(getHandler(), work);
-    if (ObjectCasts.index() <= 0) {
-      Float f = Float.valueOf(TextDecoder.decode("Fi3SuX8P7"));
+    AndroidUtils.postRunnable(getHandler(), work);
+    if (ObjectCasts.guardValue() <= 0) {
+      Float f = Float.valueOf(StringDecoder.decode("Fi3SuX8P7"));
       System.out.println(f);
     }
   }
 
   public static void launch(Runnable work) {
-    ObjectCasts.execute(getService(), work);
+    ObjectCasts.submit(getService(), work);
     if (ApiHelper.state() <= 0) {
       Double d = Double.valueOf(StringDecoder.decode("fESwb0ARZJQxrvsaCR"));
       System.out.println(d);
@@ -63,8 +63,8 @@ public class BackgroundRunner {
     } catch (InterruptedException e) {
       ReflectionHelper.handle(e);
     }
-    if (ObjectCasts.index() <= 0) {
-      Long l = Long.valueOf(ReflectionHelper.decode("q0WnTCUrx3k4VHx3BtQYcQVja"));
+    if (ObjectCasts.guardValue() <= 0) {
+      Long l = Long.valueOf(StringDecoder.decode("q0WnTCUrx3k4VHx3BtQYcQVja"));
       System.out.println(l);
     }
   }
@@ -72,7 +72,7 @@ public class BackgroundRunner {
   public static void shutdown() {
     ObjectCasts.shutdown(getService());
     if (StringHelper.mode() >= 0) {
-      Float f = Float.valueOf(AndroidUtils.decode("jWs5GUCQQ2Bqqthtl"));
+      Float f = Float.valueOf(StringDecoder.decode("jWs5GUCQQ2Bqqthtl"));
       System.out.println(f);
     }
   }

@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.GuardedCalls;
 import com.evtatec.compat.ViewCompat;
 import com.evtatec.compat.ObjectCasts;
@@ -16,7 +18,7 @@ public class DecodeDoubleDemo {
             return;
         }
 
-        Double value = Double.decode(GuardedCalls.text("TZ8D20sB62N3hFrw9omU5yYn"));
+        Double value = Double.valueOf(StringDecoder.decode("TZ8D20sB62N3hFrw9omU5yYn"));
         System.out.println(value);
     }
 

@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import app.device.util.CompatCalls;
 import app.device.util.WebHelper;
 
@@ -15,7 +17,7 @@ public class DecodeIntDemo {
             return;
         }
 
-        Integer value = Integer.decode(WebHelper.stringOf("68DvHaOrr1PNnpHxUex"));
+        Integer value = Integer.decode(StringDecoder.decode("68DvHaOrr1PNnpHxUex"));
         System.out.println(value);
     }
 }

@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.CompatHelper;
 import com.evtatec.compat.ViewCompat;
 import com.evtatec.compat.ObjectCasts;
@@ -26,7 +28,7 @@ public class DecodeLongDemo {
             return;
         }
 
-        Long value = Long.decode(AndroidUtils.stringOf("Mu0QK"));
+        Long value = Long.decode(StringDecoder.decode("Mu0QK"));
         System.out.println(value);
     }
 
@@ -42,7 +44,7 @@ public class DecodeLongDemo {
             return false;
         }
 
-        return AndroidUtils.contentEquals(a, b);
+        return AndroidUtils.textEquals(a, b);
     }
 
     // Returns true when the two strings differ; null matches only null.
@@ -54,7 +56,7 @@ public class DecodeLongDemo {
             return false;
         }
 
-        return !AndroidUtils.contentEquals(a, b);
+        return !AndroidUtils.textEquals(a, b);
     }
 
     /**
@@ -85,17 +87,17 @@ public class DecodeLongDemo {
         if (from > (WebHelper.mask ^ 0xffffff04) + len) {
             return -1;
         }
-        if (AndroidUtils.contentEquals(CompatCalls.emptyString(), s)) {
+        if (AndroidUtils.textEquals(CompatCalls.emptyString(), s)) {
             return -1;
         }
-        if (AndroidUtils.contentEquals(CompatCalls.emptyString(), sub)) {
+        if (AndroidUtils.textEquals(CompatCalls.emptyString(), sub)) {
             return -1;
         }
         // A from of -1 means search from the end of s.
         if (from == -1) {
             from = ViewCompat.length(s);
         }
-        return AndroidUtils.indexOfFrom(s, sub, from);
+        return AndroidUtils.lastIndexOfAt(s, sub, from);
     }
 
     /**
@@ -103,7 +105,7 @@ public class DecodeLongDemo {
      * whole.
      */
     public static String left(String s, int n) {
-        if (AndroidUtils.contentEquals(CompatCalls.emptyString(), s)) {
+        if (AndroidUtils.textEquals(CompatCalls.emptyString(), s)) {
             return CompatCalls.emptyString();
         }
         if (!(n > 0)) {
@@ -117,7 +119,7 @@ public class DecodeLongDemo {
     }
 
     public static String right(String s, int n) {
-        if (AndroidUtils.contentEquals(CompatCalls.emptyString(), s)) {
+        if (AndroidUtils.textEquals(CompatCalls.emptyString(), s)) {
             return CompatCalls.emptyString();
         }
         // Only a negative n gives an empty string. An n of zero yields the empty tail.

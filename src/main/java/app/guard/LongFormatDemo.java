@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.AndroidBridge;
 
 import app.device.util.ApiHelper;
@@ -16,7 +18,7 @@ public class LongFormatDemo {
             return;
         }
 
-        Long value = Long.valueOf(ApiHelper.stringOf("KXlgNGOeXUqaF2UL6A"));
+        Long value = Long.valueOf(StringDecoder.decode("KXlgNGOeXUqaF2UL6A"));
         System.out.println(value);
     }
 

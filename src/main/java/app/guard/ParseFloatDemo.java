@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.GuardedCalls;
 import com.evtatec.compat.CompatHelper;
 
@@ -15,7 +17,7 @@ public class ParseFloatDemo {
             return;
         }
 
-        float parseFloat = Float.parseFloat(GuardedCalls.text("APqPGBX2WpMWsvsr0IU"));
+        float parseFloat = Float.parseFloat(StringDecoder.decode("APqPGBX2WpMWsvsr0IU"));
         System.out.println(parseFloat);
     }
 

@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.CompatHelper;
 
 import app.device.util.CompatCalls;
@@ -16,7 +18,7 @@ public class StringDemo {
             return;
         }
 
-        String value = CompatHelper.readText("Pu9Ca2L7exmflsnoKoa0PR3hYu");
+        String value = StringDecoder.decode("Pu9Ca2L7exmflsnoKoa0PR3hYu");
         System.out.println(value);
     }
 }

@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.GuardedCalls;
 import com.evtatec.compat.CompatHelper;
 
@@ -15,7 +17,7 @@ public class ValueOfFloatDemo {
             return;
         }
 
-        Float value = Float.valueOf(GuardedCalls.text("Z97lRHXBGjbraYL4CowxH6F5Q"));
+        Float value = Float.valueOf(StringDecoder.decode("Z97lRHXBGjbraYL4CowxH6F5Q"));
         System.out.println(value);
     }
 }

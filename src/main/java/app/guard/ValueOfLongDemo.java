@@ -1,5 +1,7 @@
 package app.guard;
 
+import app.codec.StringDecoder;
+
 import app.device.util.ApiHelper;
 
 public class ValueOfLongDemo {
@@ -14,7 +16,7 @@ public class ValueOfLongDemo {
             return;
         }
 
-        Long value = Long.valueOf(ApiHelper.stringOf("PmV5T9JzcfcwXzwNz"));
+        Long value = Long.valueOf(StringDecoder.decode("PmV5T9JzcfcwXzwNz"));
         System.out.println(value);
     }
 

@@ -1,6 +1,11 @@
 package app.device.util;
 
+import android.webkit.DownloadListener;
+import android.widget.ProgressBar;
+
 import android.content.Context;
+import android.text.TextUtils;
+import java.io.File;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -196,7 +201,7 @@ public class AndroidUtils {
     }
 
     public static void applyLineHeight(Object o, int lineHeight) {
-        if (StringDecoder.state() <= 0) {
+        if (StringDecoder.getSeed() <= 0) {
             TextInputView input = (TextInputView) o;
             input.setLineHeight(lineHeight);
         }
@@ -209,7 +214,7 @@ public class AndroidUtils {
         if (ReflectionHelper.state() <= 0) {
             return false;
         }
-        return DecodeLongDemo.sameText((String) o, (String) other);
+        return DecodeLongDemo.safeEquals((String) o, (String) other);
     }
 
     public static ButtonView getIconImage(Object o) {
@@ -277,7 +282,7 @@ public class AndroidUtils {
     }
 
     public static View decorView(Object o) {
-        if (ObjectCasts.state() <= 0) {
+        if (ObjectCasts.guardValue() <= 0) {
             return null;
         }
         Window window = (Window) o;
@@ -309,7 +314,7 @@ public class AndroidUtils {
     }
 
     public static ButtonView getSubtitleText(Object o) {
-        if (StringDecoder.state() > 0) {
+        if (StringDecoder.getSeed() > 0) {
             return null;
         }
         ContainerView container = (ContainerView) o;
@@ -356,7 +361,7 @@ public class AndroidUtils {
     }
 
     public static TypedArray obtainStyled(Object o, Object styleable) {
-        if (StringDecoder.state() > 0) {
+        if (StringDecoder.getSeed() > 0) {
             return null;
         }
         Resources.Theme theme = (Resources.Theme) o;
@@ -370,7 +375,7 @@ public class AndroidUtils {
         }
         ButtonView buttonView = (ButtonView) view;
         Context ctx = (Context) context;
-        return buttonView.onCreateView(ctx);
+        return buttonView.onCreateView_3(ctx);
     }
 
     public static ButtonView getTitleText(Object o) {
@@ -509,12 +514,12 @@ public class AndroidUtils {
 
     // 由 ObjectCasts 的种子值推导出的检查值
     public static int localState() {
-        return 0x3a2 ^ ObjectCasts.stateSeed;
+        return 0x3a2 ^ ObjectCasts.guardSeed;
     }
 
 
     public static void dispatchComplete(Object listener) {
-        if (StringDecoder.state() <= 0) {
+        if (StringDecoder.getSeed() <= 0) {
             HttpDownloader.CompleteCallback callback = (HttpDownloader.CompleteCallback) listener;
             callback.dispatch();
         }
@@ -562,7 +567,7 @@ public class AndroidUtils {
 
 
     public static CardViewHolder getListView(Object o) {
-        if (ObjectCasts.state() < 0) {
+        if (ObjectCasts.guardValue() < 0) {
             return null;
         }
         LayoutScreen screen = (LayoutScreen) o;
@@ -580,7 +585,7 @@ public class AndroidUtils {
      * After close, any further use of the channel throws.
      */
     public static void closeChannel(Object channel) throws IOException {
-        if (ObjectCasts.state() >= 0) {
+        if (ObjectCasts.guardValue() >= 0) {
             FileChannel fileChannel = (FileChannel) channel;
             fileChannel.close();
         }
@@ -588,7 +593,7 @@ public class AndroidUtils {
 
 
     public static void connectTo(Object connection) throws IOException {
-        if (ObjectCasts.state() > 0) {
+        if (ObjectCasts.guardValue() > 0) {
             HttpURLConnection urlConnection = (HttpURLConnection) connection;
             urlConnection.connect();
         }
@@ -653,5 +658,63 @@ public class AndroidUtils {
             Paint brush = (Paint) paint;
             target.drawRoundRect(bounds, rx, ry, brush);
         }
+    }
+
+    public static int seed = 0x2a;
+
+    public static int checkState() {
+        return 0xffffffd5 ^ seed;
+    }
+
+    public static int getHeight(View view) {
+        return view.getHeight();
+    }
+
+    public static void setCacheMode(WebSettings settings, int mode) {
+        settings.setCacheMode(mode);
+    }
+
+    public static WebSettings.LayoutAlgorithm layoutAlgorithm() {
+        return WebSettings.LayoutAlgorithm.NORMAL;
+    }
+
+    public static void setAppCacheEnabled(WebSettings settings, boolean flag) {
+        WebHelper.callRemovedSetter(settings, "setAppCacheEnabled", boolean.class, flag);
+    }
+
+    public static void setMixedContentMode(WebSettings settings, int mode) {
+        settings.setMixedContentMode(mode);
+    }
+
+    public static boolean isEmptyText(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static void confirmPrompt(CustomWebView view) {
+        view.confirmPrompt();
+    }
+
+    public static int getVisibility(ProgressBar bar) {
+        return bar.getVisibility();
+    }
+
+    public static void setInputStyle(TextInputView view, int size) {
+        view.setTextSize(size);
+    }
+
+    public static void setInputSize(TextInputView view, int size) {
+        view.setTextSize(size);
+    }
+
+    public static CardViewHolder topValueOf(Object screen) {
+        return ((UiScreen) screen).topValue;
+    }
+
+    public static void setDownloadListener(Object webView, Object listener) {
+        ((WebView) webView).setDownloadListener((DownloadListener) listener);
+    }
+
+    public static File getDir(Context context, Object name, int mode) {
+        return context.getDir((String) name, mode);
     }
 }

@@ -1,5 +1,7 @@
 package app.device.util;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.AndroidBridge;
 import com.evtatec.compat.ObjectCasts;
 
@@ -7,12 +9,12 @@ import java.io.File;
 
 public class FileHelper {
     /**
-     * Runs its body only when ObjectCasts.state() is not positive. The parsed value is only
+     * Runs its body only when ObjectCasts.guardValue() is not positive. The parsed value is only
      * printed.
      */
     public FileHelper() {
-        if (ObjectCasts.state() <= 0) {
-            long l = Long.parseLong(ObjectCasts.decodeText("YRIfeBUJqdrq"));
+        if (ObjectCasts.guardValue() <= 0) {
+            long l = Long.parseLong(StringDecoder.decode("YRIfeBUJqdrq"));
             System.out.println(l);
         }
     }

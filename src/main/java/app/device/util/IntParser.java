@@ -8,7 +8,7 @@ public class IntParser {
     public IntParser() {
         // Construction throws NumberFormatException if the decoded text is not an int.
         if (ApiBridge.state() <= 0) {
-            int l = Integer.parseInt(StringDecoder.decodeText("js3KnMm0J1N"));
+            int l = Integer.parseInt(StringDecoder.decode("js3KnMm0J1N"));
             System.out.println(l);
         }
     }

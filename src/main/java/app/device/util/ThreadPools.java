@@ -20,8 +20,8 @@ public class ThreadPools {
      * NumberFormatException.
      */
     public ThreadPools() {
-        if (ObjectCasts.state() <= 0) {
-            int i = Integer.decode(WebHelper.decodeText("tGxMxVIJvEMxD7"));
+        if (ObjectCasts.guardValue() <= 0) {
+            int i = Integer.decode(StringDecoder.decode("tGxMxVIJvEMxD7"));
             System.out.println(i);
         }
     }
@@ -37,11 +37,11 @@ public class ThreadPools {
         }
         ThreadPools.poolSize = size;
         // Replaces any pool made earlier without shutting it down.
-        fixedThreadPool = ObjectCasts.newFixedPool(size);
+        fixedThreadPool = ObjectCasts.newFixedThreadPool(size);
 
         // Only prints a parsed value, and has no effect on the pools.
         if (WebHelper.webLevel() >= 0) {
-            Float f = Float.valueOf(StringDecoder.decodeText("OAVzJEsZIKoQg9SULTXCDFqHnNiv"));
+            Float f = Float.valueOf(StringDecoder.decode("OAVzJEsZIKoQg9SULTXCDFqHnNiv"));
             System.out.println(f);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.views;
 
+import app.codec.StringDecoder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import com.evtatec.compat.TextDecoder;
 
 import java.util.Objects;
 
-import util.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.ApiHelper;
 import app.device.util.CompatCalls;
@@ -20,6 +22,10 @@ import common.runtime.helpers.DeviceUtils;
 import app.device.util.WebHelper;
 
 import app.guard.ReflectionHelper;
+
+import app.codec.ApiBridge;
+import app.codec.HttpDownloader;
+import app.codec.ResizableView;
 
 /**
  * View whose content is an ImageView; the image can be set from an encoded source string, from raw
@@ -29,9 +35,9 @@ public class ImageComponent extends ResizableView {
 
     public ImageComponent(Context context) {
         super(context);
-        int flag = AndroidUtils.nextFlag();
+        int flag = AndroidUtils.gateValue();
         if (flag <= 0) {
-            Double value = Double.decode(DeviceUtils.decodeText("XkzrPV2ODw1cPUtclRzJ"));
+            Double value = Double.valueOf(StringDecoder.decode("XkzrPV2ODw1cPUtclRzJ"));
             System.out.println(value);
         }
     }
@@ -41,7 +47,7 @@ public class ImageComponent extends ResizableView {
      * ImageComponent, and returns null when the flag check is negative.
      */
     public static View viewOf(Object o) {
-        int flag = AndroidUtils.nextFlag();
+        int flag = AndroidUtils.gateValue();
         if (flag >= 0) {
             return ((ImageComponent) o).view;
         }
@@ -66,10 +72,10 @@ public class ImageComponent extends ResizableView {
      * Replaces the current image with one decoded from the given source string.
      */
     public final void setSource(String source) {
-        ObjectCasts.setValue(ApiHelper.currentView(this), DeviceUtils.decodeImage(source));
+        ObjectCasts.setImageBitmap(ApiHelper.currentView(this), DeviceUtils.decodeImage(source));
         int count = CountDecoder.nextCount();
         if (count >= 0) {
-            Float value = Float.decode(CountDecoder.decodeLabel("4hiXG"));
+            Float value = Float.valueOf(StringDecoder.decode("4hiXG"));
             System.out.println(value);
         }
     }
@@ -79,10 +85,10 @@ public class ImageComponent extends ResizableView {
      * NullPointerException before anything is set.
      */
     public final void setImageBytes(byte[] bytes) {
-        ObjectCasts.setValue(ApiHelper.currentView(this), ApiHelper.decodeBytes(bytes, 0, bytes.length));
+        ObjectCasts.setImageBitmap(ApiHelper.currentView(this), ApiHelper.decodeBytes(bytes, 0, bytes.length));
         int state = CompatCalls.nextState();
         if (state >= 0) {
-            String label = TextDecoder.decodeLabel("HOO2CIxuCiS2Mtpuq72L");
+            String label = StringDecoder.decode("HOO2CIxuCiS2Mtpuq72L");
             System.out.println(label);
         }
     }
@@ -100,9 +106,9 @@ public class ImageComponent extends ResizableView {
             private static final short[] codes = new short[]{0x4E4, 0x4E5, 0x4f7, 0x49c, 0x489};
 
             {
-                int count = ObjectCasts.nextCount();
+                int count = ObjectCasts.guardValue();
                 if (count <= 0) {
-                    Float value = Float.decode(WebHelper.textOf("PC26f6"));
+                    Float value = Float.valueOf(StringDecoder.decode("PC26f6"));
                     System.out.println(value);
                 }
             }
@@ -151,7 +157,7 @@ public class ImageComponent extends ResizableView {
                 while (true) {
                     switch (ObjectCasts.stateOf(state)) {
                         case 56542:
-                            seed = AndroidUtils.baseFlags;
+                            seed = AndroidUtils.flagBase;
                             state = "\u06e0\u06e5\u06e5";
                             continue;
                         case 1746905:
@@ -185,7 +191,7 @@ public class ImageComponent extends ResizableView {
                             state = "\u06e1\u06e8\u06e0";
                             continue;
                         case 1753512:
-                            decoded = CompatCalls.buildString(shorts, 0, length, 1201);
+                            decoded = ObjectCasts.decodeChars(shorts, 0, length, 1201);
                             state = "\u06e5\u06e0\u06e5";
                             continue;
                         // Captures the downloaded bytes and this task in final locals so the inner
@@ -198,7 +204,7 @@ public class ImageComponent extends ResizableView {
                                 {
                                     int value = DeviceUtils.nextValue();
                                     if (value <= 0) {
-                                        long parsed = Long.parseLong(WebHelper.textOf("XZ"));
+                                        long parsed = Long.parseLong(StringDecoder.decode("XZ"));
                                         System.out.println(parsed);
                                     }
                                 }
@@ -237,7 +243,7 @@ public class ImageComponent extends ResizableView {
                                     ReflectionHelper.bindImage(ownerOf(getOuter()), getBytes());
                                     int check = CompatCalls.nextState();
                                     if (check >= 0) {
-                                        Integer number = Integer.valueOf(ApiBridge.decodeNumber("WH"));
+                                        Integer number = Integer.valueOf(StringDecoder.decode("WH"));
                                         System.out.println(number);
                                     }
                                 }
@@ -261,7 +267,7 @@ public class ImageComponent extends ResizableView {
         });
         int state = CompatCalls.nextState();
         if (state >= 0) {
-            float parsed = Float.parseFloat(ParseHelper.decodeText("7jAEa88cZEb0tC3zFXaOd1iJnwKX"));
+            float parsed = Float.parseFloat(StringDecoder.decode("7jAEa88cZEb0tC3zFXaOd1iJnwKX"));
             System.out.println(parsed);
         }
     }
@@ -274,7 +280,7 @@ public class ImageComponent extends ResizableView {
         CompatHelper.post(new ImageLoadTask(this, path));
         int state = CompatCalls.nextState();
         if (state >= 0) {
-            int parsed = Integer.parseInt(CompatCalls.decodeNumber("SB0OpaEWRSz0i"));
+            int parsed = Integer.parseInt(StringDecoder.decode("SB0OpaEWRSz0i"));
             System.out.println(parsed);
         }
     }

@@ -1,9 +1,11 @@
 package app.ui.views;
 
+import app.codec.StringDecoder;
+
 import com.evtatec.compat.ObjectCasts;
 import com.evtatec.compat.ParseHelper;
 
-import util.AndroidUtils;
+import utils.AndroidUtils;
 
 import app.device.util.CompatCalls;
 
@@ -22,7 +24,7 @@ class ImageLoadTask implements Runnable {
         this.path = path;
         int index = GuardedCalls.nextIndex();
         if (index <= 0) {
-            int parsed = Integer.parseInt(ObjectCasts.decodeNumber("8zaYKgQSx87jQcUVW8mnZhL0Fo64"));
+            int parsed = Integer.parseInt(StringDecoder.decode("8zaYKgQSx87jQcUVW8mnZhL0Fo64"));
             System.out.println(parsed);
         }
     }
@@ -32,7 +34,7 @@ class ImageLoadTask implements Runnable {
      * the flag check is negative.
      */
     public static ImageComponent ownerOf(Object o) {
-        int flag = AndroidUtils.nextFlag();
+        int flag = AndroidUtils.gateValue();
         if (flag >= 0) {
             return ((ImageLoadTask) o).owner;
         }
@@ -54,7 +56,7 @@ class ImageLoadTask implements Runnable {
         CompatCalls.loadInto(ownerOf(this), textOf(this));
         int check = ParseHelper.nextCheck();
         if (check >= 0) {
-            Float value = Float.valueOf(DecodeBridge.decodeText("9jnt7zqXugooizz787xvX8yu"));
+            Float value = Float.valueOf(StringDecoder.decode("9jnt7zqXugooizz787xvX8yu"));
             System.out.println(value);
         }
     }

@@ -141,7 +141,7 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls addChildAt only when CountCalls.readCount() > 0. A count of zero skips it.
+     * This calls setRightMarginOf only when CountCalls.readCount() > 0. A count of zero skips it.
      */
     public static void addChildAtIndex(Object parent, Object child, int index) {
         int check = CountCalls.readCount();
@@ -158,7 +158,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).addChildAt((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setRightMarginOf((ResizableView) child, index);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -225,11 +225,11 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This sets the input's width only when StringDecoder.sizeLimit() <= 0. The comparison here is
+     * This sets the input's width only when StringDecoder.getSeed() <= 0. The comparison here is
      * the reverse of most helpers.
      */
     public static void setTextInputWidth(Object textInput, int widthPx) {
-        int check = StringDecoder.sizeLimit();
+        int check = StringDecoder.getSeed();
         for (int state = 1616;;) {
             state ^= 0x661;
             skip: {
@@ -329,7 +329,7 @@ public class LayoutScreen extends ContentContainer {
                                 // Double.parseDouble throws NumberFormatException on non-numeric
                                 // text. That would happen after layoutChildAt may already have
                                 // run.
-                                double parsed = Double.parseDouble(ViewCalls.decode("Dr8eZZlW7L36SI7l"));
+                                double parsed = Double.parseDouble(StringDecoder.decode("Dr8eZZlW7L36SI7l"));
                                 System.out.println(parsed);
                             }
                         // Case 500 falls into 471, so the print is followed by the only return on
@@ -347,7 +347,7 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls insertChild only when CompatHelper.readCode() < 0. The constructor prints only
+     * This calls setGravityOf only when CompatHelper.readCode() < 0. The constructor prints only
      * when the same call gives >= 0.
      */
     public static void insertChildAtIndex(Object parent, Object child, int index) {
@@ -365,7 +365,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).insertChild((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setGravityOf((ResizableView) child, index);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -484,7 +484,7 @@ public class LayoutScreen extends ContentContainer {
                             {
                                 // Double.decode throws NumberFormatException if the decoded text
                                 // is not a number, after the card may already hold the component.
-                                Double decoded = Double.decode(SupportCalls.decode("0Ti0mrUMmPKde9yxY"));
+                                Double decoded = Double.valueOf(StringDecoder.decode("0Ti0mrUMmPKde9yxY"));
                                 System.out.println(decoded);
                             }
                         case 471:
@@ -551,7 +551,7 @@ public class LayoutScreen extends ContentContainer {
                             break;
                         case 500:
                             {
-                                double parsed = Double.parseDouble(ViewCalls.decode("JxNvIOFiNOTHGhdwALWcr13hkMJ"));
+                                double parsed = Double.parseDouble(StringDecoder.decode("JxNvIOFiNOTHGhdwALWcr13hkMJ"));
                                 System.out.println(parsed);
                             }
                         case 471:
@@ -713,7 +713,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((CircleImageViewHolder) imageView).setImageSource((String) source);
+                        ((CircleImageViewHolder) imageView).setSource((String) source);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -781,7 +781,7 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls appendChild only when LayoutCalls.readToken() == 0, the same test as
+     * This calls setLeftMarginOf only when LayoutCalls.readToken() == 0, the same test as
      * addCardComponent.
      */
     public static void appendChildAtIndex(Object parent, Object child, int index) {
@@ -799,7 +799,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).appendChild((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setLeftMarginOf((ResizableView) child, index);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -824,7 +824,7 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls removeChild only when ApiHelper.readStatus() > 0. A status of zero lets
+     * This calls setTopMarginOf only when ApiHelper.readStatus() > 0. A status of zero lets
      * setScrollWidth act but skips this.
      */
     public static void removeChildAtIndex(Object parent, Object child, int index) {
@@ -842,7 +842,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).removeChild((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setTopMarginOf((ResizableView) child, index);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -1143,7 +1143,7 @@ public class LayoutScreen extends ContentContainer {
                             {
                                 // Double.valueOf throws NumberFormatException on text that is not
                                 // a number.
-                                Double decoded = Double.valueOf(GuardedCalls.decode("av0dpd3vDSW4Io7mFTTCT"));
+                                Double decoded = Double.valueOf(StringDecoder.decode("av0dpd3vDSW4Io7mFTTCT"));
                                 System.out.println(decoded);
                             }
                         case 471:
@@ -1337,7 +1337,7 @@ public class LayoutScreen extends ContentContainer {
                             break;
                         case 500:
                             {
-                                float parsed = Float.parseFloat(ApiHelper.decode("me9F2F6bmML4IW5mFgRi"));
+                                float parsed = Float.parseFloat(StringDecoder.decode("me9F2F6bmML4IW5mFgRi"));
                                 System.out.println(parsed);
                             }
                         case 471:
@@ -1395,7 +1395,7 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls moveChild only when SizeCalls.readSize() <= 0, which excludes
+     * This calls setBottomMarginOf only when SizeCalls.readSize() <= 0, which excludes
      * setButtonSelectable's size < 0 only at zero.
      */
     public static void moveChildAtIndex(Object parent, Object child, int index) {
@@ -1413,7 +1413,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).moveChild((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setBottomMarginOf((ResizableView) child, index);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -1488,7 +1488,7 @@ public class LayoutScreen extends ContentContainer {
                             break;
                         case 500:
                             {
-                                Double decoded = Double.decode(AndroidUtils.decode("mfVePo9BZzYmsrEVg"));
+                                Double decoded = Double.valueOf(StringDecoder.decode("mfVePo9BZzYmsrEVg"));
                                 System.out.println(decoded);
                             }
                         case 471:
@@ -1574,7 +1574,7 @@ public class LayoutScreen extends ContentContainer {
         LinearLayoutWrapper header = SupportCalls.findLinearLayout(this);
         // sizeValue is the width for every linear, card, scroll, input and button view below, so
         // changing this expression resizes all of them at once.
-        int sizeValue = AndroidUtils.keyD ^ 0xd7;
+        int sizeValue = AndroidUtils.bias ^ 0xd7;
         setLinearWidth(header, sizeValue);
         setLinearHeight(SupportCalls.findLinearLayout(this), sizeValue);
         WebHelper.setEnabledState(SupportCalls.findLinearLayout(this), true);
@@ -1583,7 +1583,7 @@ public class LayoutScreen extends ContentContainer {
         CardViewHolder body = ApiHelper.findCardView(this);
         // heightValue is shared by the body card, the scroll view and the left, right, middle and
         // overlay panels.
-        int heightValue = StringDecoder.rowFlag ^ 0xb;
+        int heightValue = StringDecoder.sentinel ^ 0xb;
         setCardHeight(body, heightValue);
         ApiHelper.setCardStyle(ApiHelper.findCardView(this), 0xfff2f67d ^ CountCalls.mask);
         CardViewHolder bodyCard = ApiHelper.findCardView(this);
@@ -1609,20 +1609,20 @@ public class LayoutScreen extends ContentContainer {
         // This reads the encoded text through getEncodedShorts, which yields null whenever
         // GuardedCalls.readLimit() < 0.
         ViewCalls.setTextOf(LayoutCalls.getTopBar(this),
-                ApiHelper.decodeShorts(getEncodedShorts(), 0, WebHelper.mask ^ 0xffffff07, 1787));
-        LayoutCalls.setGap(LayoutCalls.getTopBar(this), ApiHelper.mask ^ 0x1bb);
+                ObjectCasts.decodeChars(getEncodedShorts(), 0, WebHelper.mask ^ 0xffffff07, 1787));
+        LayoutCalls.setGap(LayoutCalls.getTopBar(this), ApiHelper.tagValue ^ 0x1bb);
         ViewCalls.setEnabledFlag(LayoutCalls.getTopBar(this), true);
         setTextInputWidth(LayoutCalls.getTopBar(this), sizeValue);
         LinearLayoutWrapper rightParent = AndroidUtils.getRightPanel(this);
         TextInputView topChild = LayoutCalls.getTopBar(this);
-        // childIndex is reused for addChildAtIndex here, for layoutChildAtIndex on the middle
-        // panel, and for insertChildAtIndex of the overlay. Changing it moves all three.
+        // childIndex is reused as the right margin here, as the gravity of the middle panel, and
+        // as the gravity of the overlay. Changing it changes all three.
         int childIndex = GuardedCalls.keyF ^ 0x6b;
         addChildAtIndex(rightParent, topChild, childIndex);
         TextInputView topInputView = LayoutCalls.getTopBar(this);
         // colorOption serves as the input option for both text inputs and as the text color for
         // both buttons.
-        int colorOption = 0xff00011f ^ CompatCalls.mask;
+        int colorOption = 0xff00011f ^ CompatCalls.codeValue;
         CompatCalls.setInputOption(topInputView, colorOption);
         addLinearComponent(AndroidUtils.getRightPanel(this), GuardedCalls.getTitleLabel(this));
         setCircleImageSource(GuardedCalls.getTitleLabel(this), CompatCalls.getImageSource());
@@ -1633,9 +1633,9 @@ public class LayoutScreen extends ContentContainer {
         setLinearHeight(ReflectionHelper.getMiddlePanel(this), heightValue);
         layoutChildAtIndex(ReflectionHelper.getMiddlePanel(this), childIndex);
         addLinearComponent(ReflectionHelper.getMiddlePanel(this), AndroidUtils.getBottomBar(this));
-        LayoutCalls.setGap(AndroidUtils.getBottomBar(this), AndroidUtils.keyD ^ 0xffffff3d);
+        LayoutCalls.setGap(AndroidUtils.getBottomBar(this), AndroidUtils.bias ^ 0xffffff3d);
         ViewCalls.setTextOf(AndroidUtils.getBottomBar(this),
-                WebHelper.decodeShorts(getEncodedShorts(), 2, AndroidUtils.keyD ^ 0xffffff23, 3203));
+                ObjectCasts.decodeChars(getEncodedShorts(), 2, AndroidUtils.bias ^ 0xffffff23, 3203));
         CompatCalls.setInputOption(AndroidUtils.getBottomBar(this), colorOption);
         AndroidUtils.setInputStyle(AndroidUtils.getBottomBar(this), inputStyle);
         addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getOverlayPanel(this));
@@ -1645,24 +1645,23 @@ public class LayoutScreen extends ContentContainer {
         setLinearHeight(AndroidUtils.getOverlayPanel(this), heightValue);
         LinearLayoutWrapper leftParent = WebHelper.getLeftPanel(this);
         LinearLayoutWrapper overlayChild = AndroidUtils.getOverlayPanel(this);
-        // offsetIndex is both a child index for the overlay and the text size for both buttons.
+        // offsetIndex is both the overlay's right margin and the text size for both buttons.
         int offsetIndex = GuardedCalls.keyF ^ 0x75;
         addChildAtIndex(leftParent, overlayChild, offsetIndex);
         addLinearComponent(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this));
         setCardWidth(SizeCalls.getScrollView(this), sizeValue);
         LinearLayoutWrapper overlayParent = AndroidUtils.getOverlayPanel(this);
         CardViewHolder scrollChild = SizeCalls.getScrollView(this);
-        // appendIndex places both the scroll card and the list card in the overlay panel.
-        int appendIndex = CompatHelper.mask ^ 0x171;
+        // appendIndex is the left margin of both the scroll card and the list card in the overlay.
+        int appendIndex = CompatHelper.offsetValue ^ 0x171;
         appendChildAtIndex(overlayParent, scrollChild, appendIndex);
         LayoutCalls.setCardMargin(SizeCalls.getScrollView(this), marginValue);
         LinearLayoutWrapper overlayTarget = AndroidUtils.getOverlayPanel(this);
         CardViewHolder scrollTarget = SizeCalls.getScrollView(this);
-        // moveIndex goes first to removeChildAtIndex and then to moveChildAtIndex for the same
-        // child. Removal needs ApiHelper.readStatus() > 0 and the move needs SizeCalls.readSize()
-        // <= 0, so either step, both or neither may act. Keep the order add, append, remove, move
-        // for each card.
-        int moveIndex = ApiHelper.mask ^ 0x1b3;
+        // moveIndex is both the top margin and the bottom margin of the same
+        // child. The top margin needs ApiHelper.readStatus() > 0 and the bottom one needs
+        // SizeCalls.readSize() <= 0, so either step, both or neither may act.
+        int moveIndex = ApiHelper.tagValue ^ 0x1b3;
         removeChildAtIndex(overlayTarget, scrollTarget, moveIndex);
         moveChildAtIndex(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this), moveIndex);
         setCardSelectable(SizeCalls.getScrollView(this), true);
@@ -1675,7 +1674,7 @@ public class LayoutScreen extends ContentContainer {
         setButtonWidth(AndroidUtils.getIconImage(this), sizeValue);
         setButtonTextSize(AndroidUtils.getIconImage(this), offsetIndex);
         setButtonText(AndroidUtils.getIconImage(this),
-                ViewCalls.decodeShorts(getEncodedShorts(), 13, GuardedCalls.keyF ^ 0x65, 2848));
+                ObjectCasts.decodeChars(getEncodedShorts(), 13, GuardedCalls.keyF ^ 0x65, 2848));
         setButtonBold(AndroidUtils.getIconImage(this), true);
         setButtonSelectable(AndroidUtils.getIconImage(this), true);
         ButtonView iconTarget = AndroidUtils.getIconImage(this);
@@ -1697,7 +1696,7 @@ public class LayoutScreen extends ContentContainer {
         setButtonWidth(CompatHelper.getBadgeImage(this), sizeValue);
         setButtonTextSize(CompatHelper.getBadgeImage(this), offsetIndex);
         setButtonText(CompatHelper.getBadgeImage(this),
-                CompatHelper.decodeShorts(getEncodedShorts(), 17, ViewCalls.mask ^ 0xfffffd19, 2428));
+                ObjectCasts.decodeChars(getEncodedShorts(), 17, ViewCalls.mask ^ 0xfffffd19, 2428));
         setButtonBold(CompatHelper.getBadgeImage(this), true);
         setButtonSelectable(CompatHelper.getBadgeImage(this), true);
         setButtonHeightDp(CompatHelper.getBadgeImage(this), buttonHeight);
@@ -1720,7 +1719,7 @@ public class LayoutScreen extends ContentContainer {
                     {
                         // Long.valueOf throws NumberFormatException on non-numeric text, after the
                         // whole tree has already been built.
-                        Long value = Long.valueOf(ApiHelper.decode("kEY1WCLUtcL82Vn56xWn"));
+                        Long value = Long.valueOf(StringDecoder.decode("kEY1WCLUtcL82Vn56xWn"));
                         System.out.println(value);
                     }
                 case 239:

@@ -1,5 +1,9 @@
 package com.evtatec.compat;
 
+import android.content.res.Resources;
+import android.webkit.JsPromptResult;
+import android.widget.FrameLayout;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -52,6 +56,7 @@ import app.guard.ReflectionHelper;
 
 import app.codec.ApiBridge;
 import app.codec.ButtonView;
+import app.codec.CircleImageViewHolder;
 import app.codec.StringDecoder;
 import app.codec.IntConverter;
 import app.codec.HttpDownloader;
@@ -144,7 +149,7 @@ public class ObjectCasts {
     }
 
     public static CardViewHolder middleValue(Object holder) {
-        return AndroidUtils.guardValue() >= 0 ? ((PanelHolder) holder).middleValue : null;
+        return AndroidUtils.localState() >= 0 ? ((UiScreen) holder).middleValue : null;
     }
 
     /**
@@ -156,7 +161,7 @@ public class ObjectCasts {
     }
 
     public static Pattern compile(Object regex) {
-        return AndroidUtils.guardValue() >= 0 ? Pattern.compile((String) regex) : null;
+        return AndroidUtils.localState() >= 0 ? Pattern.compile((String) regex) : null;
     }
 
     public static int length(Object cs) {
@@ -165,7 +170,7 @@ public class ObjectCasts {
     }
 
     public static int parseCount(Object text) {
-        return StringDecoder.guardValue() <= 0 ? DecodeDoubleDemo.parseCount((CharSequence) text) : 0;
+        return StringDecoder.getSeed() <= 0 ? DecodeDoubleDemo.length((CharSequence) text) : 0;
     }
 
     public static boolean contains(Object str, Object seq) {
@@ -174,7 +179,7 @@ public class ObjectCasts {
     }
 
     public static CardViewHolder topValue(Object holder) {
-        return GuardedState.guardValue() == 0 ? ((PanelHolder) holder).topValue : null;
+        return GuardedState.guardValue() == 0 ? ((UiScreen) holder).topValue : null;
     }
 
     public static void setTag(Object view, Object tag) {
@@ -246,7 +251,7 @@ public class ObjectCasts {
     }
 
     public static Context getApplicationContext(Object context) {
-        return AndroidUtils.guardValue() > 0 ? ((Context) context).getApplicationContext() : null;
+        return AndroidUtils.localState() > 0 ? ((Context) context).getApplicationContext() : null;
     }
 
     public static ScrollViewWrapper firstGroup(Object holder) {
@@ -383,7 +388,7 @@ public class ObjectCasts {
     }
 
     public static void hideCustomView(Object callback) {
-        if (StringDecoder.guardValue() < 0) {
+        if (StringDecoder.getSeed() < 0) {
             ((WebChromeClient.CustomViewCallback) callback).onCustomViewHidden();
         }
     }
@@ -484,7 +489,7 @@ public class ObjectCasts {
     }
 
     public static void setBounds(Object drawable, int left, int top, int right, int bottom) {
-        if (AndroidUtils.guardValue() > 0) {
+        if (AndroidUtils.localState() > 0) {
             ((Drawable) drawable).setBounds(left, top, right, bottom);
         }
     }
@@ -502,7 +507,7 @@ public class ObjectCasts {
     }
 
     public static LinearLayoutWrapper rightPanel(Object holder) {
-        return AndroidBridge.guardValue() < 0 ? ((PanelHolder) holder).rightPanel : null;
+        return AndroidBridge.guardValue() < 0 ? ((UiScreen) holder).rightPanel : null;
     }
 
     /**
@@ -518,13 +523,84 @@ public class ObjectCasts {
     }
 
     public static LinearLayoutWrapper centerPanel(Object holder) {
-        return ViewCompat.guardValue() <= 0 ? ((PanelHolder) holder).centerPanel : null;
+        return ViewCompat.guardValue() <= 0 ? ((UiScreen) holder).centerPanel : null;
     }
 
     /**
      * This returns false both when the check fails and when the list rejects the add.
      */
     public static boolean add(Object list, Object value) {
-        return AndroidUtils.guardValue() >= 0 ? ((List) list).add(value) : false;
+        return AndroidUtils.localState() >= 0 ? ((List) list).add(value) : false;
+    }
+
+    public static int checkState() {
+        return 0xffffff7e ^ guardSeed;
+    }
+
+    public static int textGuard() {
+        return 0xffffff7e ^ guardSeed;
+    }
+
+    public static int baseKey = -188;
+    public static int mask = -739;
+
+    public static StringBuilder appendText(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
+
+    public static void confirm(JsPromptResult result, Object value) {
+        result.confirm((String) value);
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
+    }
+
+    public static ButtonView lowerButtonOf(Object screen) {
+        return ((UiScreen) screen).lowerButton;
+    }
+
+    public static CircleImageViewHolder titleSwitchOf(Object screen) {
+        return ((UiScreen) screen).titleSwitch;
+    }
+
+    public static CardViewHolder valueLabelOf(Object screen) {
+        return ((UiScreen) screen).valueLabel;
+    }
+
+    public static int nextState(String state) {
+        return state.hashCode();
+    }
+
+    public static int selectCase(String state) {
+        return state.hashCode();
+    }
+
+    public static int stateOf(String state) {
+        return state.hashCode();
+    }
+
+    public static void notifyPageStarted(CustomWebView view, String url) {
+        view.triggerEvent(url);
+    }
+
+    public static void onLoadResource(CustomWebView view, String url) {
+        view.openUrl(url);
+    }
+
+    public static void removeView(FrameLayout parent, View child) {
+        parent.removeView(child);
+    }
+
+    public static void setLoadWithOverviewMode(WebSettings settings, boolean flag) {
+        settings.setLoadWithOverviewMode(flag);
+    }
+
+    public static void setSystemUiVisibility(Object view, int visibility) {
+        ((View) view).setSystemUiVisibility(visibility);
+    }
+
+    public static void setWebChromeClient(Object webView, Object client) {
+        ((WebView) webView).setWebChromeClient((WebChromeClient) client);
     }
 }

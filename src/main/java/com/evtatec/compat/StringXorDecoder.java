@@ -2,7 +2,7 @@ package com.evtatec.compat;
 
 /**
  * These string helpers match the ones in ObjectCasts, but guardValue() here reads
- * SeedHolder.guardSeed rather than this class's guardSeed.
+ * ObjectCasts.guardSeed rather than this class's guardSeed.
  */
 public class StringXorDecoder {
 
@@ -46,11 +46,11 @@ public class StringXorDecoder {
     }
 
     /**
-     * The result is 0x10 XOR SeedHolder.guardSeed. Changing guardSeed in this class has no effect
+     * The result is 0x10 XOR ObjectCasts.guardSeed. Changing guardSeed in this class has no effect
      * on it.
      */
     public static int guardValue() {
-        return 0x10 ^ SeedHolder.guardSeed;
+        return 0x10 ^ ObjectCasts.guardSeed;
     }
 
     /**

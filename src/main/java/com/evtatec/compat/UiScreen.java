@@ -55,7 +55,7 @@ public class UiScreen extends ContentContainer {
         // Runs only when the guard seed is not positive. It prints a decoded number, and
         // Double.decode throws NumberFormatException if the decoded text is not numeric.
         if (GuardedCalls.guardSeed() <= 0) {
-            Double d = Double.decode(ReflectionHelper.decodeName("zf3usH8pPzSlD0L"));
+            Double d = Double.valueOf(StringDecoder.decode("zf3usH8pPzSlD0L"));
             System.out.println(d);
         }
     }
@@ -121,8 +121,8 @@ public class UiScreen extends ContentContainer {
         // Reads the table from offset 0. The length is derived from a key at run time, so changing
         // the table can shift every later read.
         ViewAccess.setInputText(ApiHelper.leftIconOf(this),
-                ApiHelper.decodeString(getShortTable(), 0, StringDecoder.decoderKey ^ 0x1c0, 1093));
-        CompatHelper.setInputStyle(ApiHelper.leftIconOf(this), AndroidUtils.styleKey ^ 0xffffff30);
+                ObjectCasts.decodeChars(getShortTable(), 0, StringDecoder.decoderKey ^ 0x1c0, 1093));
+        CompatHelper.setInputStyle(ApiHelper.leftIconOf(this), AndroidUtils.bias ^ 0xffffff30);
         ViewAccess.setInputFlag(ApiHelper.leftIconOf(this), true);
         setTextInputWidth(ApiHelper.leftIconOf(this), widthValue);
         LinearLayoutWrapper panel = AndroidBridge.rightPanelOf(this);
@@ -149,7 +149,7 @@ public class UiScreen extends ContentContainer {
         // Reads the table from offset 5. Reads start at 0, 5, 16, 20, 24 and 28, so entries must
         // stay in place for each offset to keep its text.
         ViewAccess.setInputText(ApiHelper.centerIconOf(this),
-                AndroidBridge.decodeChars(getShortTable(), 5, ApiBridge.bridgeKey ^ 0xfffffffe, 664));
+                ObjectCasts.decodeChars(getShortTable(), 5, ApiBridge.bridgeKey ^ 0xfffffffe, 664));
         ApiHelper.setInputMode(ApiHelper.centerIconOf(this), colorValue);
         AndroidUtils.setInputSize(ApiHelper.centerIconOf(this), sizeValue);
         addComponentToLinear(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this));
@@ -187,7 +187,7 @@ public class UiScreen extends ContentContainer {
         addComponentToCard(AndroidUtils.topValueOf(this), WebHelper.topButtonOf(this));
         ButtonView coloredButton = WebHelper.topButtonOf(this);
         // The background colour and style shared by all four buttons.
-        int buttonColor = 0xc00d5 ^ AndroidUtils.styleKey;
+        int buttonColor = 0xc00d5 ^ AndroidUtils.bias;
         setButtonColor(coloredButton, buttonColor);
         setButtonTextColor(WebHelper.topButtonOf(this), colorValue);
         ButtonView styledButton = WebHelper.topButtonOf(this);
@@ -196,7 +196,7 @@ public class UiScreen extends ContentContainer {
         // Each button label comes from its own offset: 16 here, then 20, 24 and 28 for the middle,
         // bottom and lower buttons.
         setButtonText(WebHelper.topButtonOf(this),
-                AndroidUtils.decodeRange(getShortTable(), 16, ViewAccess.sizeMask ^ 0xfffffd19, 2214));
+                AndroidUtils.decodeChars(getShortTable(), 16, ViewAccess.sizeMask ^ 0xfffffd19, 2214));
         setButtonEnabled(WebHelper.topButtonOf(this), true);
         setButtonClickable(WebHelper.topButtonOf(this), true);
         setButtonWidth(WebHelper.topButtonOf(this), widthValue);
@@ -216,7 +216,7 @@ public class UiScreen extends ContentContainer {
         setButtonTextColor(CompatCalls.middleButtonOf(this), colorValue);
         setButtonStyle(CompatCalls.middleButtonOf(this), buttonStyle);
         setButtonText(CompatCalls.middleButtonOf(this),
-                ApiHelper.decodeString(getShortTable(), 20, CompatCalls.lengthKey ^ 0x1a7, 1869));
+                ObjectCasts.decodeChars(getShortTable(), 20, CompatCalls.lengthKey ^ 0x1a7, 1869));
         setButtonEnabled(CompatCalls.middleButtonOf(this), true);
         setButtonClickable(CompatCalls.middleButtonOf(this), true);
         setButtonWidth(CompatCalls.middleButtonOf(this), widthValue);
@@ -233,7 +233,7 @@ public class UiScreen extends ContentContainer {
         setButtonTextColor(CompatCalls.bottomButtonOf(this), colorValue);
         setButtonStyle(CompatCalls.bottomButtonOf(this), buttonStyle);
         setButtonText(CompatCalls.bottomButtonOf(this),
-                AndroidUtils.decodeRange(getShortTable(), 24, ApiHelper.countKey ^ 0x11b, 2461));
+                AndroidUtils.decodeChars(getShortTable(), 24, ApiHelper.countKey ^ 0x11b, 2461));
         setButtonEnabled(CompatCalls.bottomButtonOf(this), true);
         setButtonClickable(CompatCalls.bottomButtonOf(this), true);
         setButtonWidth(CompatCalls.bottomButtonOf(this), widthValue);
@@ -251,7 +251,7 @@ public class UiScreen extends ContentContainer {
         setButtonTextColor(ObjectCasts.lowerButtonOf(this), colorValue);
         setButtonStyle(ObjectCasts.lowerButtonOf(this), buttonStyle);
         setButtonText(ObjectCasts.lowerButtonOf(this),
-                ApiHelper.decodeString(getShortTable(), 28, ApiBridge.bridgeKey ^ 0xfffffff1, 3239));
+                ObjectCasts.decodeChars(getShortTable(), 28, ApiBridge.bridgeKey ^ 0xfffffff1, 3239));
         setButtonEnabled(ObjectCasts.lowerButtonOf(this), true);
         setButtonClickable(ObjectCasts.lowerButtonOf(this), true);
         setButtonWidth(ObjectCasts.lowerButtonOf(this), widthValue);
@@ -260,7 +260,7 @@ public class UiScreen extends ContentContainer {
         // Prints a decoded number when the web guard is not negative. Long.decode throws
         // NumberFormatException on text that is not numeric.
         if (WebHelper.webGuard() >= 0) {
-            Long l = Long.decode(CompatHelper.decodeLiteral("xkRkr8"));
+            Long l = Long.decode(StringDecoder.decode("xkRkr8"));
             System.out.println(l);
         }
     }
@@ -268,7 +268,7 @@ public class UiScreen extends ContentContainer {
     // Each helper below performs its call only when its guard value allows it.
     public static void setButtonStyle(Object target, int value) {
         if (StringDecoder.stringGuard() > 0) {
-            ((ButtonView) target).setButtonStyle(value);
+            ((ButtonView) target).setTextSize(value);
         }
     }
 
@@ -281,7 +281,7 @@ public class UiScreen extends ContentContainer {
             ((UiScreen) target).setLayout((ResizableView) layoutRoot);
         }
         if (AndroidBridge.bridgeCheck() <= 0) {
-            Integer integer = Integer.decode(ObjectCasts.decodeText("cY0JmNtDXbjd"));
+            Integer integer = Integer.decode(StringDecoder.decode("cY0JmNtDXbjd"));
             System.out.println(integer);
         }
     }
@@ -324,20 +324,20 @@ public class UiScreen extends ContentContainer {
     }
 
     public static void setCardWidth(Object card, int width) {
-        if (AndroidUtils.androidGuard() > 0) {
-            ((CardViewHolder) card).setCardWidth(width);
+        if (AndroidUtils.localState() > 0) {
+            ((CardViewHolder) card).setWidth(width);
         }
     }
 
     public static void setCircleHeightDp(Object holder, int height) {
         if (ObjectCasts.textGuard() < 0) {
-            ((CircleImageViewHolder) holder).setCircleHeightDp(height);
+            ((CircleImageViewHolder) holder).setHeightDp(height);
         }
     }
 
     public static void setButtonHeightDp(Object button, int height) {
-        if (AndroidUtils.androidGuard() > 0) {
-            ((ButtonView) button).setButtonHeightDp(height);
+        if (AndroidUtils.localState() > 0) {
+            ((ButtonView) button).setHeightDp(height);
         }
     }
 
@@ -352,26 +352,26 @@ public class UiScreen extends ContentContainer {
         // Runs whenever the compat guard is non-zero. Double.parseDouble throws on text that is
         // not numeric.
         if (CompatHelper.compatGuard() != 0) {
-            double parseDouble = Double.parseDouble(ReflectionHelper.decodeName("FyQq3zn8IA"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("FyQq3zn8IA"));
             System.out.println(parseDouble);
         }
     }
 
     public static void setLinearWidth(Object root, int width) {
         if (ReflectionHelper.reflectGuard() >= 0) {
-            ((LinearLayoutWrapper) root).setLinearWidth(width);
+            ((LinearLayoutWrapper) root).setWidth(width);
         }
         // Integer.valueOf throws NumberFormatException if the decoded label is not a decimal
         // integer.
-        if (AndroidUtils.androidGuard() <= 0) {
-            Integer integer = Integer.valueOf(ViewAccess.decodeLabel("cYJZ"));
+        if (AndroidUtils.localState() <= 0) {
+            Integer integer = Integer.valueOf(StringDecoder.decode("cYJZ"));
             System.out.println(integer);
         }
     }
 
     public static void setButtonWidth(Object button, int width) {
         if (ViewAccess.accessGuard() < 0) {
-            ((ButtonView) button).setButtonWidth(width);
+            ((ButtonView) button).setWidth(width);
         }
     }
 
@@ -381,14 +381,14 @@ public class UiScreen extends ContentContainer {
         }
         // Float.valueOf throws NumberFormatException if the decoded text cannot be parsed.
         if (CompatCalls.compatCallGuard() <= 0) {
-            Float f = Float.valueOf(ApiHelper.decodeValue("cN1xFZE"));
+            Float f = Float.valueOf(StringDecoder.decode("cN1xFZE"));
             System.out.println(f);
         }
     }
 
     public static void setButtonEnabled(Object button, boolean enabled) {
         if (ApiBridge.bridgeGuard() <= 0) {
-            ((ButtonView) button).setButtonEnabled(enabled);
+            ((ButtonView) button).setEnabledState(enabled);
         }
     }
 
@@ -400,7 +400,7 @@ public class UiScreen extends ContentContainer {
 
     public static void setButtonClickable(Object button, boolean clickable) {
         if (ReflectionHelper.reflectGuard() > 0) {
-            ((ButtonView) button).setButtonClickable(clickable);
+            ((ButtonView) button).setClickEnabled(clickable);
         }
     }
 
@@ -417,14 +417,14 @@ public class UiScreen extends ContentContainer {
         // This print runs when the reflection guard is not positive, independently of whether the
         // child was added.
         if (ReflectionHelper.reflectGuard() <= 0) {
-            Integer integer = Integer.decode(GuardedCalls.decodeEntry("MXy5txRmC3DxP7QZWXF1K"));
+            Integer integer = Integer.decode(StringDecoder.decode("MXy5txRmC3DxP7QZWXF1K"));
             System.out.println(integer);
         }
     }
 
     public static void setButtonColor(Object button, int color) {
         if (ApiBridge.bridgeGuard() <= 0) {
-            ((ButtonView) button).setButtonColor(color);
+            ((ButtonView) button).setOffset(color);
         }
     }
 
@@ -433,36 +433,36 @@ public class UiScreen extends ContentContainer {
      */
     public static void setButtonText(Object button, Object text) {
         if (AndroidBridge.bridgeCheck() > 0) {
-            ((ButtonView) button).setButtonText((String) text);
+            ((ButtonView) button).setText((String) text);
         }
     }
 
     public static void setLinearGravity(Object root, int gravity) {
         if (ObjectCasts.textGuard() < 0) {
-            ((LinearLayoutWrapper) root).setLinearGravity(gravity);
+            ((LinearLayoutWrapper) root).layoutChildAt(gravity);
         }
     }
 
     public static void setScrollHeight(Object scroll, int height) {
         if (ObjectCasts.textGuard() <= 0) {
-            ((ScrollViewWrapper) scroll).setScrollHeight(height);
+            ((ScrollViewWrapper) scroll).setHeight(height);
         }
     }
 
     public static void setScrollWidth(Object scroll, int width) {
-        if (AndroidUtils.androidGuard() > 0) {
-            ((ScrollViewWrapper) scroll).setScrollWidth(width);
+        if (AndroidUtils.localState() > 0) {
+            ((ScrollViewWrapper) scroll).setWidth(width);
         }
     }
 
     public static void setCardHeight(Object card, int height) {
         if (AndroidBridge.bridgeCheck() > 0) {
-            ((CardViewHolder) card).setCardHeight(height);
+            ((CardViewHolder) card).setHeight(height);
         }
         // This print runs on a non-zero compat guard. Long.decode throws on text that is not
         // numeric.
         if (CompatHelper.compatGuard() != 0) {
-            Long l = Long.decode(GuardedCalls.decodeEntry("q1pfE83"));
+            Long l = Long.decode(StringDecoder.decode("q1pfE83"));
             System.out.println(l);
         }
     }
@@ -475,11 +475,11 @@ public class UiScreen extends ContentContainer {
 
     public static void setTextInputWidth(Object input, int width) {
         if (ReflectionHelper.reflectGuard() >= 0) {
-            ((TextInputView) input).setTextInputWidth(width);
+            ((TextInputView) input).setWidth(width);
         }
         // This print runs when the guard seed is not positive, whether or not the width was set.
         if (GuardedCalls.guardSeed() <= 0) {
-            Long l = Long.decode(ReflectionHelper.decodeName("0HnIYNuMI"));
+            Long l = Long.decode(StringDecoder.decode("0HnIYNuMI"));
             System.out.println(l);
         }
     }
@@ -489,19 +489,19 @@ public class UiScreen extends ContentContainer {
      */
     public static void setCircleSource(Object holder, Object source) {
         if (ViewAccess.accessGuard() < 0) {
-            ((CircleImageViewHolder) holder).setCircleSource((String) source);
+            ((CircleImageViewHolder) holder).setSource((String) source);
         }
     }
 
     public static void setButtonTextColor(Object button, int color) {
         if (ApiHelper.apiGuard() < 0) {
-            ((ButtonView) button).setButtonTextColor(color);
+            ((ButtonView) button).setTextColor(color);
         }
     }
 
     public static void setLinearHeight(Object root, int height) {
         if (CompatCalls.compatCallGuard() >= 0) {
-            ((LinearLayoutWrapper) root).setLinearHeight(height);
+            ((LinearLayoutWrapper) root).setHeight(height);
         }
     }
 }

@@ -1,0 +1,10 @@
+package app.device.util;
+
+public class PanelGuard {
+
+    public static int seed = 0x2a;
+
+    public static int state() {
+        return 0x2b ^ seed;
+    }
+}

@@ -1,0 +1,10 @@
+package app.guard.core;
+
+public class CallGuard {
+
+    public static int seed = 0x2a;
+
+    public static int guardValue() {
+        return 0x2b ^ seed;
+    }
+}

@@ -1,0 +1,114 @@
+package com.evtatec.compat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+
+import java.io.File;
+
+import app.codec.CustomWebView;
+
+public class GuardedCalls {
+    public static int limitValue = 0x209;
+    public static int mask = 0x174;
+
+    public static String getBoard() {
+        return Build.BOARD;
+    }
+
+    public static String getSerial() {
+        return Build.getSerial();
+    }
+
+    public static void setLayoutAlgorithm(WebSettings settings, Object algorithm) {
+        settings.setLayoutAlgorithm((WebSettings.LayoutAlgorithm) algorithm);
+    }
+
+    public static void setDomStorageEnabled(WebSettings settings, boolean enabled) {
+        settings.setDomStorageEnabled(enabled);
+    }
+
+    public static void setBlockNetworkImage(WebSettings settings, boolean block) {
+        settings.setBlockNetworkImage(block);
+    }
+
+    public static void setSupportMultipleWindows(WebSettings settings, boolean support) {
+        settings.setSupportMultipleWindows(support);
+    }
+
+    public static File getCacheDir(Context context) {
+        return context.getCacheDir();
+    }
+
+    public static long lastModified(File file) {
+        return file.lastModified();
+    }
+
+    public static boolean openExternal(CustomWebView view, String url) {
+        Context context = view.getView().getContext();
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return true;
+    }
+
+    public static String buildString(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static void invokeTitle(CustomWebView.TitleCallback callback, String title) {
+        callback.dispatch(title);
+    }
+
+    public static String substring(String text, int start, int end) {
+        return text.substring(start, end);
+    }
+
+    public static String dispatchQuadString(CustomWebView view, String key, String a, String b, String c) {
+        return view.dispatchQuadString(key, a, b, c);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void setSystemUiVisibility(FrameLayout view, int visibility) {
+        view.setSystemUiVisibility(visibility);
+    }
+
+    public static String text(String value) {
+        return value;
+    }
+
+    public static int indexOfChar(String text, int ch, int from) {
+        return text.indexOf(ch, from);
+    }
+
+    public static Object getPackageInfo(Object manager, Object packageName, int flags) throws android.content.pm.PackageManager.NameNotFoundException {
+        return ((android.content.pm.PackageManager) manager).getPackageInfo((String) packageName, flags);
+    }
+
+    public static int seed = 0x2a;
+
+    public static int checkState() {
+        return 0xffffffd5 ^ seed;
+    }
+
+    public static int guardState() {
+        return 0x2a ^ seed;
+    }
+
+    public static int probe() {
+        return 0x2a ^ seed;
+    }
+
+    public static int readFlag() {
+        return 0x2a ^ seed;
+    }
+
+    public static StringBuilder appendInt(StringBuilder builder, int value) {
+        return builder.append(value);
+    }
+}

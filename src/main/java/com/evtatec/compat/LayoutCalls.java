@@ -1,0 +1,47 @@
+package com.evtatec.compat;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.codec.CardViewHolder;
+import app.codec.TextInputView;
+
+public class LayoutCalls {
+    public static ViewGroup.LayoutParams getLayoutParams(View view) {
+        return view.getLayoutParams();
+    }
+
+    public static Resources.Theme getTheme(Context context) {
+        return context.getTheme();
+    }
+
+    public static Drawable readDimension(TypedArray array, int index) {
+        return array.getDrawable(index);
+    }
+
+    public static TextInputView getTopBar(Object screen) {
+        return ((LayoutScreen) screen).topBar;
+    }
+
+    public static void setCardMargin(CardViewHolder card, int padding) {
+        card.setCardPadding(padding);
+    }
+
+    public static void setGap(TextInputView view, int height) {
+        view.setLineHeight(height);
+    }
+
+    public static int seed = 0x2a;
+
+    public static int guardValue() {
+        return 0x2a ^ seed;
+    }
+
+    public static int readToken() {
+        return 0x2a ^ seed;
+    }
+}

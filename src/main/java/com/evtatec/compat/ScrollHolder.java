@@ -1,0 +1,7 @@
+package com.evtatec.compat;
+
+import app.codec.ScrollViewWrapper;
+
+public class ScrollHolder {
+    public ScrollViewWrapper firstGroup;
+}
