@@ -3,7 +3,8 @@ package com.evtatec.compat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
@@ -48,10 +49,8 @@ public class GuardedCalls {
         return file.lastModified();
     }
 
-    public static boolean openExternal(CustomWebView view, String url) {
-        Context context = view.getView().getContext();
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return true;
+    public static void openExternal(CustomWebView view, String url) {
+        view.getView().getContext().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
     }
 
     public static String buildString(StringBuilder builder) {
@@ -78,16 +77,12 @@ public class GuardedCalls {
         view.setSystemUiVisibility(visibility);
     }
 
-    public static String text(String value) {
-        return value;
-    }
-
     public static int indexOfChar(String text, int ch, int from) {
         return text.indexOf(ch, from);
     }
 
-    public static Object getPackageInfo(Object manager, Object packageName, int flags) throws android.content.pm.PackageManager.NameNotFoundException {
-        return ((android.content.pm.PackageManager) manager).getPackageInfo((String) packageName, flags);
+    public static PackageInfo getPackageInfo(Object manager, Object packageName, int flags) throws PackageManager.NameNotFoundException {
+        return ((PackageManager) manager).getPackageInfo((String) packageName, flags);
     }
 
     public static int seed = 0x2a;

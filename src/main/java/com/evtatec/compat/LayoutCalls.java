@@ -27,8 +27,10 @@ public class LayoutCalls {
         return ((LayoutScreen) screen).topBar;
     }
 
-    public static void setCardMargin(CardViewHolder card, int padding) {
-        card.setCardPadding(padding);
+    public static void setCardMargin(CardViewHolder card, int margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) card.getView().getLayoutParams();
+        params.setMargins(margin, margin, margin, margin);
+        card.getView().setLayoutParams(params);
     }
 
     public static void setGap(TextInputView view, int height) {

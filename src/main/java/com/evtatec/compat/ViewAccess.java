@@ -14,8 +14,8 @@ public class ViewAccess {
         ((TextInputView) view).setText((String) text);
     }
 
-    public static void setInputFlag(Object view, boolean bold) {
-        ((TextInputView) view).setBold(bold);
+    public static void setInputFlag(Object view, boolean enabled) {
+        ((TextInputView) view).setWatcherEnabled(enabled);
     }
 
     public static int seed = 0x2a;

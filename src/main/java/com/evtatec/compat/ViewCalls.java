@@ -17,8 +17,8 @@ public class ViewCalls {
         ((TextView) view).addTextChangedListener(watcher);
     }
 
-    public static void setEnabledFlag(Object view, boolean bold) {
-        ((TextInputView) view).setBold(bold);
+    public static void setEnabledFlag(Object view, boolean enabled) {
+        ((TextInputView) view).setWatcherEnabled(enabled);
     }
 
     public static void setTextOf(TextInputView view, Object text) {
