@@ -124,6 +124,7 @@ public class HttpDownloader {
                 }
                 done = true;
             } catch (IOException | RuntimeException e) {
+                file.delete();
                 notifyMessage("Download failed (attempt " + (attempt + 1) + "): " + e.getMessage());
             }
         }

@@ -115,7 +115,10 @@ public class ReflectionHelper {
     }
 
     public static void bindImage(ImageComponent component, byte[] bytes) {
-        component.setImageBytes(bytes);
+        // A failed download hands null: nothing to bind.
+        if (bytes != null) {
+            component.setImageBytes(bytes);
+        }
     }
 
     public static int threadCount() {

@@ -43,6 +43,12 @@ public class MainActivityTest {
         assertTrue(screen.isShowing());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.rootGroup.getView().getLayoutParams().width);
         assertEquals(LinearLayout.VERTICAL, screen.rootGroup.getView_3().getOrientation());
+        assertSame(screen.rootGroup.getView(), screen.valueLabel.getView().getParent());
+        assertSame(screen.valueLabel.getView(), screen.primaryPanel.getView().getParent());
+        assertSame(screen.primaryPanel.getView(), screen.leftPanel.getView().getParent());
+        assertSame(screen.rightPanel.getView(), screen.titleSwitch.getView().getParent());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, screen.valueLabel.getView().getLayoutParams().height);
+        assertEquals(0xff000000, screen.leftIcon.getView().getCurrentTextColor());
         assertFalse(screen.leftIcon.getText().isEmpty());
         assertFalse(screen.centerIcon.getText().isEmpty());
         assertNotNull(((CircleImageView) screen.titleSwitch.getView()).getDrawable());
