@@ -58,5 +58,6 @@ public class EditInputView extends TextInputView {
         android.widget.EditText edit = getView();
         edit.setFocusable(editable);
         edit.setFocusableInTouchMode(editable);
+        edit.setEnabled(editable);
     }
 }

@@ -11,6 +11,8 @@ import com.evtatec.compat.LayoutScreen;
 import com.evtatec.compat.ObjectCasts;
 import com.evtatec.compat.UiScreen;
 
+import app.guard.ReflectionHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -79,6 +81,9 @@ public class MainActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != (ReflectionHelper.mask ^ 0xffffeb0e)) {
+            return;
+        }
         ValueCallback<android.net.Uri[]> upload = CustomWebView.getMessageUpload2();
         if (upload != null) {
             upload.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));

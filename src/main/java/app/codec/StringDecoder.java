@@ -68,6 +68,6 @@ public class StringDecoder {
   public static int seed = 0x2a;
 
   public static int stringGuard() {
-      return 0x2b ^ seed;
+    return 0x2b ^ seed;
   }
 }

@@ -66,7 +66,7 @@ public class ApiHelper {
     }
 
     public static void notifyPageFinished(CustomWebView view, String url) {
-        view.loadJavascript(url);
+        view.postMessage(url);
     }
 
     public static String emptyText() {
