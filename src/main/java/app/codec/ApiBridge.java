@@ -48,7 +48,8 @@ public class ApiBridge {
     }
 
     public static int getNavHeight(Context context) {
-        return ScreenUtils.getNavigationBarHeight(context);
+        return context.getResources().getDimensionPixelSize(
+                context.getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
     }
 
     public static void printStackTrace(Exception e) {

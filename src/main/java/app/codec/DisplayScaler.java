@@ -24,7 +24,7 @@ public class DisplayScaler {
 
     /**
      * Converts a size in pixels times the display density to whole pixels. For example, 10 at
-     * density 2.5 gives 25.5 plus 0.5, then truncated, which is 26. Truncation goes toward zero,
+     * density 2.5 gives 25 plus 0.5, then truncated, which is 25. Truncation goes toward zero,
      * so negative results round differently.
      */
     public static final int computeScaledSize(int baseSizePx) {

@@ -53,6 +53,16 @@ public class UtilitiesTest {
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, AppUtils.getVersionName(app));
         assertEquals(app.getFilesDir().getParentFile(), AppUtils.getDataDir(app));
         assertEquals(app.getFilesDir().getPath(), AppUtils.getAppDirPath(app));
+        assertEquals(android.os.Environment.getExternalStorageDirectory(), AppUtils.getExternalDir(app));
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode, AppUtils.getVersionCode(app));
+        Context missing = new android.content.ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "no.such.package";
+            }
+        };
+        assertEquals(0, AppUtils.getVersionCode(missing));
+        assertEquals("", AppUtils.getVersionName(missing));
     }
 
     @Test
@@ -65,10 +75,21 @@ public class UtilitiesTest {
         ScreenUtils.copyToClipboard(app, "copied");
         assertEquals("copied", ScreenUtils.getClipboardText(app));
         assertNotEquals("copied", empty);
+        int status = app.getResources().getDimensionPixelSize(
+                app.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        assertEquals(app.getResources().getDisplayMetrics().heightPixels - status, ScreenUtils.getNavigationBarHeight(app));
+        assertFalse(ScreenUtils.isNavigationBarShown(app));
+        org.robolectric.shadows.ShadowViewConfiguration.setHasPermanentMenuKey(false);
+        assertTrue(ScreenUtils.getNavigationBarHeight(app) >= 0);
         String uuid = ScreenUtils.getDeviceUuid();
         assertEquals(uuid, ScreenUtils.getDeviceUuid());
-        ReflectionHelpers.setStaticField(Build.class, "BOARD", Build.BOARD + "-longer-board");
-        assertNotEquals(uuid, ScreenUtils.getDeviceUuid());
+        String board = Build.BOARD;
+        ReflectionHelpers.setStaticField(Build.class, "BOARD", board + "x");
+        try {
+            assertNotEquals(uuid, ScreenUtils.getDeviceUuid());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.class, "BOARD", board);
+        }
     }
 
     @Test
@@ -99,8 +120,9 @@ public class UtilitiesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(onMain.get());
         CountDownLatch ran = new CountDownLatch(3);
+        Thread main = Thread.currentThread();
         BackgroundRunner.launch(() -> {
-            if (!MainThreadChecker.isOnMainThread()) {
+            if (Thread.currentThread() != main && !MainThreadChecker.isOnMainThread()) {
                 ran.countDown();
             }
         });

@@ -96,8 +96,8 @@ public class WebHelper {
         bar.setProgress(progress);
     }
 
-    public static File externalRoot() {
-        return Environment.getExternalStorageDirectory();
+    public static String externalRoot() {
+        return Environment.getExternalStorageDirectory().getPath();
     }
 
     public static int charIndex(String text, int ch) {
