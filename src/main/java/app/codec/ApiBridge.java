@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
@@ -48,8 +49,7 @@ public class ApiBridge {
     }
 
     public static int getNavHeight(Context context) {
-        return context.getResources().getDimensionPixelSize(
-                context.getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
+        return ScreenUtils.getResourceDimen(context);
     }
 
     public static void printStackTrace(Exception e) {
@@ -57,7 +57,7 @@ public class ApiBridge {
     }
 
     public static CharSequence getClipText(ClipboardManager manager) {
-        return manager.getPrimaryClip().getItemAt(0).getText();
+        return manager.getText();
     }
 
     public static ContentResolver getContentResolver(Activity activity) {
@@ -116,8 +116,8 @@ public class ApiBridge {
         e.printStackTrace();
     }
 
-    public static Object getFieldValue(Field field, Object target) throws IllegalAccessException {
-        return field.get(target);
+    public static Object getFieldValue(Object field, Object target) throws IllegalAccessException {
+        return ((Field) field).get(target);
     }
 
     public static void addView(Object group, ProgressBar bar) {
@@ -125,7 +125,7 @@ public class ApiBridge {
     }
 
     public static Thread threadOf(Object looper) {
-        return ((android.os.Looper) looper).getThread();
+        return ((Looper) looper).getThread();
     }
 
     public static int seed = 0x2a;

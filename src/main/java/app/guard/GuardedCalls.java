@@ -1,9 +1,9 @@
 package app.guard;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
@@ -30,7 +30,7 @@ public class GuardedCalls {
     }
 
     public static int readSdk() {
-        return android.os.Build.VERSION.SDK_INT;
+        return Build.VERSION.SDK_INT;
     }
 
     public static int resourceIdOf(TypedValue value) {
@@ -49,12 +49,12 @@ public class GuardedCalls {
         return view.getView();
     }
 
-    public static ScrollViewWrapper findScrollView(Object screen) {
-        return ((LayoutScreen) screen).footerView;
+    public static ScrollViewWrapper findScrollView(LayoutScreen screen) {
+        return screen.footerView;
     }
 
-    public static CircleImageViewHolder getTitleLabel(Object screen) {
-        return ((LayoutScreen) screen).titleLabel;
+    public static CircleImageViewHolder getTitleLabel(LayoutScreen screen) {
+        return screen.titleLabel;
     }
 
     public static TypedArray obtainStyledAttributes(Resources.Theme theme, Object resId, int[] attrs) {
@@ -70,7 +70,7 @@ public class GuardedCalls {
     }
 
     public static int poolScale(Object count) {
-        return (Integer) count;
+        return ((Integer) count).intValue();
     }
 
     public static int seed = 0x2a;

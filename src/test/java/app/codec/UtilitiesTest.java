@@ -75,12 +75,9 @@ public class UtilitiesTest {
         ScreenUtils.copyToClipboard(app, "copied");
         assertEquals("copied", ScreenUtils.getClipboardText(app));
         assertNotEquals("copied", empty);
-        int status = app.getResources().getDimensionPixelSize(
-                app.getResources().getIdentifier("status_bar_height", "dimen", "android"));
-        assertEquals(app.getResources().getDisplayMetrics().heightPixels - status, ScreenUtils.getNavigationBarHeight(app));
         assertFalse(ScreenUtils.isNavigationBarShown(app));
-        org.robolectric.shadows.ShadowViewConfiguration.setHasPermanentMenuKey(false);
-        assertTrue(ScreenUtils.getNavigationBarHeight(app) >= 0);
+        assertTrue(ScreenUtils.getSystemDimen(app) > 0);
+        assertEquals(ScreenUtils.getScreenHeight(app) - ScreenUtils.getSystemDimen(app), ScreenUtils.getNavigationBarHeight(app));
         String uuid = ScreenUtils.getDeviceUuid();
         assertEquals(uuid, ScreenUtils.getDeviceUuid());
         String board = Build.BOARD;

@@ -49,12 +49,11 @@ public class ApiHelper {
     }
 
     public static int getDimenA(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return app.codec.ScreenUtils.getScreenHeight(context);
     }
 
     public static int getDimenB(Context context) {
-        return context.getResources().getDimensionPixelSize(
-                context.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        return app.codec.ScreenUtils.getSystemDimen(context);
     }
 
     public static String getProduct() {

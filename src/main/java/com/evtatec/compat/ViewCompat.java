@@ -7,7 +7,6 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -17,6 +16,9 @@ import android.webkit.WebView;
 
 import app.codec.BaseComponent;
 import app.codec.CustomWebView;
+import app.codec.ScreenUtils;
+
+import java.util.Objects;
 
 public class ViewCompat {
     public static int mask = 0x81;
@@ -43,7 +45,7 @@ public class ViewCompat {
     }
 
     public static boolean hasNavBar(Context context) {
-        return !ViewConfiguration.get(context).hasPermanentMenuKey();
+        return ScreenUtils.isNavigationBarShown(context);
     }
 
     public static String getFlagValue() {
@@ -111,7 +113,7 @@ public class ViewCompat {
     }
 
     public static boolean equalsText(Object a, Object b) {
-        return a.equals(b);
+        return Objects.equals(a, b);
     }
 
     public static void setDefaultTextEncodingName(WebSettings settings, Object name) {
