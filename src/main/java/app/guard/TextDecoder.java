@@ -1,4 +1,0 @@
-package app.guard;
-
-public class TextDecoder {
-}
