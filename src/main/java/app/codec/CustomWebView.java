@@ -701,7 +701,7 @@ public class CustomWebView extends BaseInputView {
         }
 
         public static void callHideCustomView(Object obj) {
-            if (ObjectCasts.checkState() >= 0) {
+            if (ObjectCasts.checkState() < 0) {
                 ((MyWebChromeClient) obj).onHideCustomView();
             }
         }
@@ -979,6 +979,19 @@ public class CustomWebView extends BaseInputView {
             return message_upload2;
         }
         return null;
+    }
+
+    /** Hands a chooser's result to the callback that waits for it, once, and forgets that callback. */
+    public static void onChooserResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == (ReflectionHelper.mask ^ 0xffffeb0e) && message_upload2 != null) {
+            ValueCallback<Uri[]> upload = message_upload2;
+            message_upload2 = null;
+            upload.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+        } else if (requestCode == (CompatHelper.mask ^ 0xffffeb71) && message_upload != null) {
+            ValueCallback<Uri> upload = message_upload;
+            message_upload = null;
+            upload.onReceiveValue(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+        }
     }
 
     public static int getOriginal(Object obj) {

@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 
 import com.evtatec.compat.LayoutScreen;
 import com.evtatec.compat.ObjectCasts;
 import com.evtatec.compat.UiScreen;
-
-import app.guard.ReflectionHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,13 +77,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != (ReflectionHelper.mask ^ 0xffffeb0e)) {
-            return;
-        }
-        ValueCallback<android.net.Uri[]> upload = CustomWebView.getMessageUpload2();
-        if (upload != null) {
-            upload.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
-        }
+        CustomWebView.onChooserResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -291,12 +291,12 @@ public class ResizableView extends ContextLongParser {
      * stale handler.
      */
     public final void setClickEnabled(boolean open) {
-        ReflectionHelper.setClickable(getViewOf(this), open);
         if (open) {
             CompatCalls.setListener(getViewOf(this), new ClickHandler(this));
         } else {
             CompatCalls.setListener(getViewOf(this), null);
         }
+        ReflectionHelper.setClickable(getViewOf(this), open);
     }
 
     /**

@@ -290,7 +290,7 @@ public class ScreenUtils {
         // same metrics object.
         ReflectionHelper.getRealMetrics(ViewCompat.getDefaultDisplay(manager), metrics);
         int realWidth = DeviceUtils.getWidthPixels(metrics);
-        CompatHelper.getRealMetrics(ViewCompat.getDefaultDisplay(manager), metrics);
+        CompatHelper.getMetrics(ViewCompat.getDefaultDisplay(manager), metrics);
         int width = DeviceUtils.getWidthPixels(metrics);
         int status = ApiHelper.getDimenB(context);
         // The ±1 and ±6 cancel, so this is realWidth - width - status > 0. For example, 1080 -

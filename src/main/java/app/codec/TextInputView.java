@@ -84,6 +84,7 @@ public class TextInputView extends ResizableView {
             // watchers by identity.
             if ((temp = watcherOf(this)) != null) {
                 GuardedCalls.removeTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
+                watcher = null;
             }
         }
     }

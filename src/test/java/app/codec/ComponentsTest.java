@@ -89,6 +89,18 @@ public class ComponentsTest {
     }
 
     @Test
+    public void disabledClickLeavesTheViewNotClickable() {
+        ButtonView button = new ButtonView(activity);
+        AtomicInteger clicks = new AtomicInteger();
+        button.setCallback(clicks::incrementAndGet);
+        button.setClickEnabled(true);
+        button.setClickEnabled(false);
+        assertFalse(button.getView().isClickable());
+        button.getView().performClick();
+        assertEquals(0, clicks.get());
+    }
+
+    @Test
     public void textStyleAndContent() {
         TextInputView text = new TextInputView(activity);
         text.setText("abc");
@@ -115,6 +127,18 @@ public class ComponentsTest {
         assertEquals(1, fired.get());
         text.setWatcherEnabled(false);
         text.setText("y");
+        assertEquals(1, fired.get());
+    }
+
+    @Test
+    public void watcherCanBeEnabledAgain() {
+        TextInputView text = new TextInputView(activity);
+        AtomicInteger fired = new AtomicInteger();
+        text.setDispatcher(fired::incrementAndGet);
+        text.setWatcherEnabled(true);
+        text.setWatcherEnabled(false);
+        text.setWatcherEnabled(true);
+        text.setText("x");
         assertEquals(1, fired.get());
     }
 

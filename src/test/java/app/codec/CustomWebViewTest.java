@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.JsPromptResult;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -190,7 +191,8 @@ public class CustomWebViewTest {
     }
 
     @Test
-    public void fileChooserResultReachesThePendingCallback() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void eachChooserGetsItsResultOnce() throws Exception {
         WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
             @Override public int getMode() { return MODE_OPEN; }
             @Override public String[] getAcceptTypes() { return new String[] {"*/*"}; }
@@ -199,11 +201,10 @@ public class CustomWebViewTest {
             @Override public String getFilenameHint() { return null; }
             @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"); }
         };
-        assertTrue(chrome.onShowFileChooser(webView, got::add, params));
+        List<Object> second = new ArrayList<>();
         ShadowActivity sa = shadowOf(activity);
-        ShadowActivity.IntentForResult started = sa.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
         Uri chosen = Uri.parse("content://docs/1");
+        Intent result = new Intent().setData(chosen);
         // Robolectric has no WebView provider, which FileChooserParams.parseResult needs: a stand-in does its job.
         Field provider = Class.forName("android.webkit.WebViewFactory").getDeclaredField("sProviderInstance");
         provider.setAccessible(true);
@@ -211,12 +212,25 @@ public class CustomWebViewTest {
                 ? new Uri[] {((Intent) args[1]).getData()} : null);
         provider.set(null, proxy(WebViewFactoryProvider.class, args -> statics));
         try {
-            sa.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(chosen));
+            assertTrue(chrome.onShowFileChooser(webView, got::add, params));
+            ShadowActivity.IntentForResult started = sa.getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            sa.receiveResult(started.intent, Activity.RESULT_OK, result);
+            assertTrue(chrome.onShowFileChooser(webView, second::add, params));
+            int code = sa.getNextStartedActivityForResult().requestCode;
+            activity.onActivityResult(code, Activity.RESULT_OK, result);
+            activity.onActivityResult(code, Activity.RESULT_OK, result);
         } finally {
             provider.set(null, null);
         }
         assertEquals(1, got.size());
         assertArrayEquals(new Uri[] {chosen}, (Uri[]) got.get(0));
+        assertEquals(1, second.size());
+        Method older = chrome.getClass().getMethod("openFileChooser", ValueCallback.class, String.class, String.class);
+        older.setAccessible(true);
+        older.invoke(chrome, (ValueCallback<Uri>) got::add, "*/*", "");
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertEquals(List.of(got.get(0), chosen), got);
     }
 
     private static Object proxy(Class<?> type, java.util.function.Function<Object[], Object> answer) {
@@ -235,6 +249,17 @@ public class CustomWebViewTest {
         assertEquals(before, activity.getRequestedOrientation());
         assertEquals(List.of("hidden"), got);
         assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void secondVideoHidesTheFirst() {
+        int before = activity.getRequestedOrientation();
+        View first = new View(activity);
+        chrome.onShowCustomView(first, () -> got.add("first"));
+        chrome.onShowCustomView(new View(activity), () -> got.add("second"));
+        assertNull(first.getParent());
+        assertEquals(before, activity.getRequestedOrientation());
+        assertEquals(List.of("first"), got);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,8 +25,10 @@ import java.util.List;
 /**
  * The start command (README): runs MainActivity under Robolectric through its lifecycle, prints
  * the view tree of the window and of each open screen, and saves a PNG of each under target/screens.
+ * It runs at a phone's density (xxhdpi), where both screens show whole.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test

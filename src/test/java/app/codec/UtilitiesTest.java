@@ -11,11 +11,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,6 +77,12 @@ public class UtilitiesTest {
         ScreenUtils.copyToClipboard(app, "copied");
         assertEquals("copied", ScreenUtils.getClipboardText(app));
         assertNotEquals("copied", empty);
+        assertFalse(ScreenUtils.isNavigationBarShown(app));
+        ShadowDisplay display = shadowOf(((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
+        display.setRealWidth(1000);
+        display.setWidth(800);
+        assertTrue(ScreenUtils.isNavigationBarShown(app));
+        display.setWidth(1000);
         assertFalse(ScreenUtils.isNavigationBarShown(app));
         assertTrue(ScreenUtils.getSystemDimen(app) > 0);
         assertEquals(ScreenUtils.getScreenHeight(app) - ScreenUtils.getSystemDimen(app), ScreenUtils.getNavigationBarHeight(app));

@@ -86,8 +86,8 @@ public class AndroidBridge {
         return Uri.parse(text);
     }
 
-    public static boolean dispatchConsole(CustomWebView view, int level, String message, int line, String source) {
-        return view.handleRequest(level, message, line, source);
+    public static boolean dispatchConsole(CustomWebView view, int line, String source, int level, String message) {
+        return view.handleRequest(line, source, level, message);
     }
 
     public static String filePath(File file) {

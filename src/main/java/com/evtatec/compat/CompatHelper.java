@@ -115,6 +115,10 @@ public class CompatHelper {
         ((Display) display).getRealMetrics(metrics);
     }
 
+    public static void getMetrics(Object display, DisplayMetrics metrics) {
+        ((Display) display).getMetrics(metrics);
+    }
+
     public static String getAbsolutePath(Object file) {
         return ((File) file).getAbsolutePath();
     }
