@@ -34,6 +34,7 @@ import com.evtatec.compat.ViewCompat;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import support.SupportCalls;
 
@@ -118,7 +119,7 @@ public class CustomWebView extends BaseInputView {
         AndroidBridge.setDatabasePath(mWebSettings, AndroidBridge.getPath(AndroidUtils.getDir(getContext(this), StringDecoder.decodeShorts(getEncodedChars(), 5, ObjectCasts.mask ^ 0xfffffd15, 1574), 0)));
         CompatCalls.setGeolocationEnabled(mWebSettings, true);
         if (CompatCalls.sdkVersion() >= 21) {
-            AndroidUtils.setMixedContentMode(mWebSettings, 0);
+            AndroidUtils.setMixedContentMode(mWebSettings, WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (CompatCalls.sdkVersion() >= 17) {
             GuardHelper.setMediaPlaybackRequiresGesture(mWebSettings, true);
@@ -538,7 +539,7 @@ public class CustomWebView extends BaseInputView {
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             setPromptResult(result);
             String prefix = ObjectCasts.decodeChars(getChromeCodes(), 0, CompatCalls.mask ^ 0xffffff2c, 1482);
-            if (ViewCompat.startsWith(message, prefix)) {
+            if (ViewCompat.startsWith(message, prefix) && isStartOrigin(getContext(getOwner(this)), url)) {
                 try {
                     String prefixMarker = StringDecoder.decodeShorts(getChromeCodes(), 4, CompatCalls.mask ^ 0xffffff2c, 2505);
                     int limit = GuardHelper.mask ^ 0x63;
@@ -594,6 +595,7 @@ public class CustomWebView extends BaseInputView {
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             if (getVideoView(getOwner(this)) != null) {
                 callHideCustomView(this);
+                ViewCompat.onCustomViewHidden(callback);
             } else {
                 callShowVideo(getOwner(this), view, callback);
             }
@@ -992,6 +994,14 @@ public class CustomWebView extends BaseInputView {
             message_upload = null;
             upload.onReceiveValue(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
         }
+    }
+
+    /** Whether a page at url has the start page's origin (scheme, host and port): the bridge answers no other page. */
+    static boolean isStartOrigin(Context context, String url) {
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(context.getString(R.string.start_url));
+        return Objects.equals(page.getScheme(), start.getScheme()) && Objects.equals(page.getHost(), start.getHost())
+                && page.getPort() == start.getPort();
     }
 
     public static int getOriginal(Object obj) {

@@ -275,6 +275,7 @@ public class ResizableView extends ContextLongParser {
             TypedArray attrs = GuardedCalls.obtainStyledAttributes(theme,
                     GuardedCalls.resourceIdOf(outValue), new int[]{attr});
             WebHelper.setBackground(getViewOf(this), LayoutCalls.readDimension(attrs, 0));
+            AndroidUtils.recycleArray(attrs);
         } else {
             // Clearing sets a null background, which removes any selectable feedback.
             WebHelper.setBackground(getViewOf(this), null);

@@ -9,7 +9,7 @@ import com.evtatec.compat.ObjectCasts;
 public class DecodeDoubleDemo {
 
     /**
-     * Prints nothing when the bias is negative. Double.decode throws NumberFormatException on text
+     * Prints nothing when the bias is negative. Double.valueOf throws NumberFormatException on text
      * it cannot parse.
      */
     public DecodeDoubleDemo() {

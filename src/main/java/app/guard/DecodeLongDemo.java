@@ -127,6 +127,9 @@ public class DecodeLongDemo {
             return CompatCalls.emptyString();
         }
         int len = ViewCompat.length(s);
+        if (n > len) {
+            return s;
+        }
         // The +16 and -16 cancel, so the start is len - n. For example, len 10 and n 3 give the
         // substring from 7 to 10.
         return CompatHelper.substring(s, len + 16 - n - 16, len);

@@ -86,6 +86,7 @@ public class CustomWebViewTest {
         assertEquals(ObjectCasts.decodeChars(CustomWebView.getEncodedChars(), 0, GuardHelper.mask ^ 0x64, 2845),
                 s.getDefaultTextEncodingName());
         assertTrue(s.supportZoom() && s.getBuiltInZoomControls());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, s.getMixedContentMode());
         assertTrue(CookieManager.getInstance().acceptCookie());
         ProgressBar bar = CustomWebView.getProgressBar(view);
         assertSame(webView, bar.getParent());
@@ -127,13 +128,17 @@ public class CustomWebViewTest {
         String marker = StringDecoder.decodeShorts(codes, 4, CompatCalls.mask ^ 0xffffff2c, 2505);
         String separator = ObjectCasts.decodeChars(codes, 8, ApiBridge.mask ^ 0x1c1, 2074);
         view.setQuadStringCallback((fn, payload, id, def) -> got.add(List.of(fn, payload, id, def)) ? "answer" : null);
+        String call = bridgePrefix() + "share" + separator + "{}" + marker + "7";
+        JsPromptResult foreign = new JsPromptResult(r -> { });
+        assertFalse(chrome.onJsPrompt(webView, "https://example.com/", call, "dflt", foreign));
+        assertTrue(got.isEmpty());
         JsPromptResult result = new JsPromptResult(r -> { });
-        assertTrue(chrome.onJsPrompt(webView, "u", bridgePrefix() + "share" + separator + "{}" + marker + "7", "dflt", result));
+        assertTrue(chrome.onJsPrompt(webView, activity.getString(R.string.start_url), call, "dflt", result));
         assertEquals(List.of(List.of("share", "{}", "7", "dflt")), got);
         assertTrue(result.getResult());
         assertEquals("answer", result.getStringResult());
         JsPromptResult plain = new JsPromptResult(r -> { });
-        assertFalse(chrome.onJsPrompt(webView, "u", "hello", "dflt", plain));
+        assertFalse(chrome.onJsPrompt(webView, activity.getString(R.string.start_url), "hello", "dflt", plain));
         assertFalse(plain.getResult());
         assertEquals(1, got.size());
     }
@@ -142,7 +147,7 @@ public class CustomWebViewTest {
     public void malformedBridgePromptIsStillConfirmed() throws Exception {
         view.setQuadStringCallback((fn, payload, id, def) -> "unused");
         JsPromptResult result = new JsPromptResult(r -> { });
-        assertTrue(chrome.onJsPrompt(webView, "u", bridgePrefix() + "noParts", "dflt", result));
+        assertTrue(chrome.onJsPrompt(webView, activity.getString(R.string.start_url), bridgePrefix() + "noParts", "dflt", result));
         assertTrue(result.getResult());
         assertNull(result.getStringResult());
     }
@@ -259,7 +264,7 @@ public class CustomWebViewTest {
         chrome.onShowCustomView(new View(activity), () -> got.add("second"));
         assertNull(first.getParent());
         assertEquals(before, activity.getRequestedOrientation());
-        assertEquals(List.of("first"), got);
+        assertEquals(List.of("first", "second"), got);
     }
 
     @Test

@@ -160,6 +160,7 @@ public class UtilitiesTest {
         assertEquals("", DecodeLongDemo.left("abc", 0));
         assertEquals("abc", DecodeLongDemo.left("abc", 9));
         assertEquals("bc", DecodeLongDemo.right("abc", 2));
+        assertEquals("abc", DecodeLongDemo.right("abc", 5));
         assertEquals("", DecodeLongDemo.right("abc", -1));
         assertEquals("bc", DecodeLongDemo.mid("abcdef", 1, 3));
         assertEquals(2, DecodeLongDemo.indexOfChar("abc", 'c'));

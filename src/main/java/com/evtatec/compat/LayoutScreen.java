@@ -433,7 +433,7 @@ public class LayoutScreen extends ContentContainer {
 
     /**
      * This calls addComponent only when LayoutCalls.readToken() == 0. On both paths it then prints
-     * a value parsed with Double.decode if CompatCalls.readSeed() >= 0.
+     * a value parsed with Double.valueOf if CompatCalls.readSeed() >= 0.
      */
     public static void addCardComponent(Object cardView, Object component) {
         int check = LayoutCalls.readToken();
@@ -482,7 +482,7 @@ public class LayoutScreen extends ContentContainer {
                             break;
                         case 500:
                             {
-                                // Double.decode throws NumberFormatException if the decoded text
+                                // Double.valueOf throws NumberFormatException if the decoded text
                                 // is not a number, after the card may already hold the component.
                                 Double decoded = Double.valueOf(StringDecoder.decode("0Ti0mrUMmPKde9yxY"));
                                 System.out.println(decoded);
@@ -1439,7 +1439,7 @@ public class LayoutScreen extends ContentContainer {
 
     /**
      * This sets the circle height only when CompatCalls.readSeed() <= 0. On both paths it then
-     * prints a Double.decode result if SupportCalls.readFlag() <= 0.
+     * prints a Double.valueOf result if SupportCalls.readFlag() <= 0.
      */
     public static void setCircleHeightDp(Object imageView, int heightDp) {
         int check = CompatCalls.readSeed();

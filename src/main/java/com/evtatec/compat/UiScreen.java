@@ -53,7 +53,7 @@ public class UiScreen extends ContentContainer {
     public UiScreen(Context context) {
         super(context);
         // Runs only when the guard seed is not positive. It prints a decoded number, and
-        // Double.decode throws NumberFormatException if the decoded text is not numeric.
+        // Double.valueOf throws NumberFormatException if the decoded text is not numeric.
         if (GuardedCalls.guardSeed() <= 0) {
             Double d = Double.valueOf(StringDecoder.decode("zf3usH8pPzSlD0L"));
             System.out.println(d);
