@@ -76,7 +76,7 @@ public class TextInputView extends ResizableView {
             // Adds a watcher only when none is stored, so enabling twice does not register a
             // second listener.
             if ((temp = watcherOf(this)) == null) {
-                watcher = new TextInputView$1(this);
+                watcher = new TextInputWatcher(this);
                 ViewCalls.addTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
             }
         } else {

@@ -7,14 +7,14 @@ import com.evtatec.compat.InputCalls;
 
 import app.device.util.TextDecoder;
 
-// 匿名内部类：继承 Object，实现 TextWatcher
-class TextInputView$1 implements TextWatcher {
+/** Forwards a TextInputView's text changes to its dispatcher. */
+class TextInputWatcher implements TextWatcher {
     /**
      * Kept so text changes can be reported back to the owning view.
      */
     final TextInputView outer;
 
-    TextInputView$1(TextInputView obj) {
+    TextInputWatcher(TextInputView obj) {
         super();
         this.outer = obj;
         if (InputCalls.state() >= 0) {
@@ -23,7 +23,7 @@ class TextInputView$1 implements TextWatcher {
     }
 
     public static TextInputView outerOf(Object o) {
-        return TextDecoder.state() >= 0 ? ((TextInputView$1) o).outer : null;
+        return TextDecoder.state() >= 0 ? ((TextInputWatcher) o).outer : null;
     }
 
     @Override
