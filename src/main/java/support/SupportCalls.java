@@ -27,7 +27,7 @@ public class SupportCalls {
     }
 
     public static boolean overrideUrl(CustomWebView view, String url) {
-        view.loadJavascript(url);
+        view.loadUrl(url);
         return true;
     }
 

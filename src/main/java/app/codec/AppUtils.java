@@ -32,8 +32,8 @@ public class AppUtils {
    }
 
    public static void showToast(Context context, Object obj, boolean flag) {
-      // Shows the toast at once when the check passes, otherwise posts it to the main handler
-      if (AndroidBridge.probeFlag()) {
+      // Shows the toast at once on the main thread, otherwise posts it to the main handler
+      if (AndroidBridge.isMainThread()) {
          AndroidUtils.showToast(ObjectCasts.makeText(context, ReflectionHelper.asString(obj), flag ? 1 : 0));
          return;
       }

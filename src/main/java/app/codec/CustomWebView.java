@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Build;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
@@ -54,7 +55,7 @@ public class CustomWebView extends BaseInputView {
     private WebChromeClient.CustomViewCallback mCallback;
     private ProgressBar mProgressBar;
     private View mView;
-    private int original;
+    private int originalOrientation;
     private QuadStringCallback quadStringCallback;
     private StringCallback stringCallback;
     private BoolStringCallback boolStringCallback;
@@ -67,7 +68,7 @@ public class CustomWebView extends BaseInputView {
     private UrlCallback urlCallback;
     private DownloadCallback downloadCallback;
     private RequestCallback requestCallback;
-    private int visibleAbility;
+    private int savedSystemUiVisibility;
     private boolean progressVisible = true;
     private ArrayList<String> jsList = new ArrayList<>();
 
@@ -98,7 +99,7 @@ public class CustomWebView extends BaseInputView {
         AndroidUtils.setCacheMode(mWebSettings, fillValue);
         GuardedCalls.setLayoutAlgorithm(mWebSettings, AndroidUtils.layoutAlgorithm());
         GuardedCalls.setDomStorageEnabled(mWebSettings, true);
-        SupportCalls.setAllowFileAccess(mWebSettings, CompatCalls.sdkVersion() >= 30);
+        SupportCalls.setAllowFileAccess(mWebSettings, CompatCalls.sdkVersion() >= Build.VERSION_CODES.R);
         WebHelper.setDatabaseEnabled(mWebSettings, true);
         AndroidUtils.setAppCacheEnabled(mWebSettings, true);
         SupportCalls.setLoadsImagesAutomatically(mWebSettings, true);
@@ -118,23 +119,23 @@ public class CustomWebView extends BaseInputView {
         ViewCompat.setAllowContentAccess(mWebSettings, true);
         AndroidBridge.setDatabasePath(mWebSettings, AndroidBridge.getPath(AndroidUtils.getDir(getContext(this), StringDecoder.decodeShorts(getEncodedChars(), 5, ObjectCasts.mask ^ 0xfffffd15, 1574), 0)));
         CompatCalls.setGeolocationEnabled(mWebSettings, true);
-        if (CompatCalls.sdkVersion() >= 21) {
+        if (CompatCalls.sdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
             AndroidUtils.setMixedContentMode(mWebSettings, WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        if (CompatCalls.sdkVersion() >= 17) {
+        if (CompatCalls.sdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             GuardHelper.setMediaPlaybackRequiresGesture(mWebSettings, true);
         }
-        WebHelper.setPluginsEnabled(mWebSettings, CompatCalls.sdkVersion() < 16);
-        if (CompatCalls.sdkVersion() < 30) {
+        WebHelper.setPluginsEnabled(mWebSettings, CompatCalls.sdkVersion() < Build.VERSION_CODES.JELLY_BEAN);
+        if (CompatCalls.sdkVersion() < Build.VERSION_CODES.R) {
             allowFileUrls = true;
         }
         ApiHelper.setAllowFileAccessFromFileURLs(mWebSettings, allowFileUrls);
         CookieManager cookieManager = SupportCalls.getCookieManager();
-        if (CompatCalls.sdkVersion() < 21) {
+        if (CompatCalls.sdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
             ApiBridge.createCookieSyncManager(ViewCompat.getApplicationContext(getContext(this)));
         }
         CompatHelper.setAcceptCookie(cookieManager, true);
-        if (CompatCalls.sdkVersion() >= 21) {
+        if (CompatCalls.sdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setAcceptThirdPartyCookies(cookieManager, ReflectionHelper.getWebView(this), true);
         }
         callEnabledCookie(this, ReflectionHelper.getWebView(this));
@@ -148,7 +149,7 @@ public class CustomWebView extends BaseInputView {
                 for (int index = 0; index < files.length; index += ApiHelper.mask ^ 0x11e) {
                     File child = files[index];
                     if (ApiBridge.isDirectory(child)) {
-                        deletedFiles = deletedFiles - 24 + callClearCacheFolder(child, minModified) + 24;
+                        deletedFiles += callClearCacheFolder(child, minModified);
                     }
                     if (GuardedCalls.lastModified(child) < minModified) {
                         if (AndroidBridge.delete(child)) {
@@ -195,8 +196,7 @@ public class CustomWebView extends BaseInputView {
         @Override
         public void onPageFinished(WebView view, String url) {
             CustomWebView owner = getOwner(this);
-            String javascript = CompatCalls.getJsText(owner);
-            CompatCalls.injectJavascript(owner, javascript);
+            CompatCalls.injectJavascript(owner, CompatCalls.getJsText(owner));
             owner = getOwner(this);
             ApiHelper.notifyPageFinished(owner, url);
         }
@@ -223,7 +223,7 @@ public class CustomWebView extends BaseInputView {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if (CompatCalls.sdkVersion() < 21) {
+            if (CompatCalls.sdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
                 ObjectCasts.onLoadResource(getOwner(this), url);
             }
             return super.shouldInterceptRequest(view, url);
@@ -239,7 +239,7 @@ public class CustomWebView extends BaseInputView {
         }
     }
 
-    public String JsI() {
+    public String getJsText() {
         Iterator iterator = ApiBridge.iteratorOf(getJsList(this));
         String join = ApiHelper.emptyText();
         while (WebHelper.hasNext(iterator)) {
@@ -286,10 +286,10 @@ public class CustomWebView extends BaseInputView {
         }
     }
 
-    public final void reportIndex(int number) {
+    public final void reportProgress(int progress) {
         IntCallback intCallback = getIntCallback(this);
         if (intCallback != null) {
-            CompatHelper.invokeInt(intCallback, number);
+            CompatHelper.invokeInt(intCallback, progress);
         }
     }
 
@@ -332,10 +332,10 @@ public class CustomWebView extends BaseInputView {
         return false;
     }
 
-    public final boolean checkPermission(String checkPermission) {
+    public final boolean checkPermission(String permission) {
         BoolStringCallback boolStringCallback = getBoolStringCallback(this);
         if (boolStringCallback != null) {
-            return ReflectionHelper.invokeBoolString(boolStringCallback, checkPermission);
+            return ReflectionHelper.invokeBoolString(boolStringCallback, permission);
         }
         return false;
     }
@@ -343,13 +343,13 @@ public class CustomWebView extends BaseInputView {
     public final void setProgressVisible(boolean progressVisible) {
         ProgressBar bar = getProgressBar(this);
         this.progressVisible = progressVisible;
-        WebHelper.setVisibility(bar, progressVisible ? 0 : 8);
+        WebHelper.setVisibility(bar, progressVisible ? View.VISIBLE : View.GONE);
         if (SupportCalls.checkState() <= 0) {
             System.out.println(Integer.valueOf(StringDecoder.decode("sKzecV6Zk")));
         }
     }
 
-    public final void loadJavascript(String url) {
+    public final void loadUrl(String url) {
         CompatHelper.loadUrl(ReflectionHelper.getWebView(this), url);
     }
 
@@ -371,10 +371,10 @@ public class CustomWebView extends BaseInputView {
         });
     }
 
-    public final String dispatchQuadString(String key, String data1, String data2, String data3) {
+    public final String dispatchQuadString(String functionName, String payload, String callbackId, String defaultValue) {
         QuadStringCallback quadStringCallback = getQuadStringCallback(this);
         if (quadStringCallback != null) {
-            return ApiBridge.invokeQuad(quadStringCallback, key, data1, data2, data3);
+            return ApiBridge.invokeQuad(quadStringCallback, functionName, payload, callbackId, defaultValue);
         }
         return null;
     }
@@ -495,7 +495,7 @@ public class CustomWebView extends BaseInputView {
                 String prefix = ObjectCasts.decodeChars(getDownloadCodes(), 0, ApiBridge.mask ^ 0x1cf, 2505);
                 int attachmentIndex = ReflectionHelper.indexOf(contentDisposition, prefix);
                 if (attachmentIndex != -1) {
-                    int start = attachmentIndex + 20 + ObjectCasts.length(prefix) - 20;
+                    int start = attachmentIndex + ObjectCasts.length(prefix);
                     int end = GuardedCalls.indexOfChar(contentDisposition, CompatHelper.mask ^ 0xffffff66, start);
                     if (end > start) {
                         sourceName = GuardedCalls.substring(contentDisposition, start, end);
@@ -571,7 +571,7 @@ public class CustomWebView extends BaseInputView {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            CompatCalls.reportIndex(getOwner(this), newProgress);
+            CompatCalls.reportProgress(getOwner(this), newProgress);
             CustomWebView owner = getOwner(this);
             CompatCalls.injectJavascript(owner, CompatCalls.getJsText(owner));
             if (isProgressVisibleOf(getOwner(this))) {
@@ -580,7 +580,7 @@ public class CustomWebView extends BaseInputView {
                     WebHelper.setVisibility(getProgressBar(getOwner(this)), hidden);
                 } else {
                     if (AndroidUtils.getVisibility(getProgressBar(getOwner(this))) == hidden) {
-                        WebHelper.setVisibility(getProgressBar(getOwner(this)), 0);
+                        WebHelper.setVisibility(getProgressBar(getOwner(this)), View.VISIBLE);
                     }
                     WebHelper.setProgress(getProgressBar(getOwner(this)), newProgress);
                 }
@@ -615,8 +615,7 @@ public class CustomWebView extends BaseInputView {
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            boolean isActivity = getContext(getOwner(this)) instanceof Activity;
-            if (!isActivity) {
+            if (!(getContext(getOwner(this)) instanceof Activity)) {
                 return false;
             }
             Activity activity = (Activity) getContext(getOwner(this));
@@ -642,8 +641,7 @@ public class CustomWebView extends BaseInputView {
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String captureType) {
-            boolean isActivity = getContext(getOwner(this)) instanceof Activity;
-            if (!isActivity) {
+            if (!(getContext(getOwner(this)) instanceof Activity)) {
                 return;
             }
             Activity activity = (Activity) getContext(getOwner(this));
@@ -657,8 +655,7 @@ public class CustomWebView extends BaseInputView {
                 ViewCompat.setType(intent, acceptType);
             }
             String chooseFile = ObjectCasts.decodeChars(getChromeCodes(), 142, SupportCalls.mask ^ 0xfffffcd3, 1317);
-            Intent chooser = ViewCompat.createChooser(intent, chooseFile);
-            GuardedCalls.startActivityForResult(activity, chooser, CompatHelper.mask ^ 0xffffeb71);
+            GuardedCalls.startActivityForResult(activity, ViewCompat.createChooser(intent, chooseFile), CompatHelper.mask ^ 0xffffeb71);
         }
 
         public static short[] getChromeCodes() {
@@ -804,8 +801,8 @@ public class CustomWebView extends BaseInputView {
         }
         Activity activity = (Activity) getContext(this);
         this.mView = view;
-        visibleAbility = CompatCalls.getSystemUiVisibility(CompatCalls.getDecorView(GuardHelper.getWindow(activity)));
-        original = GuardHelper.getRequestedOrientation(activity);
+        savedSystemUiVisibility = CompatCalls.getSystemUiVisibility(CompatCalls.getDecorView(GuardHelper.getWindow(activity)));
+        originalOrientation = GuardHelper.getRequestedOrientation(activity);
         this.mCallback = callback;
 
         FrameLayout decor = (FrameLayout) CompatCalls.getDecorView(GuardHelper.getWindow(activity));
@@ -824,8 +821,8 @@ public class CustomWebView extends BaseInputView {
         FrameLayout decor = (FrameLayout) CompatCalls.getDecorView(GuardHelper.getWindow(activity));
         ObjectCasts.removeView(decor, getVideoView(this));
         mView = null;
-        GuardedCalls.setSystemUiVisibility(decor, getVisibleAbility(this));
-        ApiHelper.setRequestedOrientation(activity, getOriginal(this));
+        GuardedCalls.setSystemUiVisibility(decor, getSavedSystemUiVisibility(this));
+        ApiHelper.setRequestedOrientation(activity, getOriginalOrientation(this));
         ViewCompat.onCustomViewHidden(getCustomViewCallback(this));
         mCallback = null;
     }
@@ -846,11 +843,11 @@ public class CustomWebView extends BaseInputView {
 
     private void enabledCookie(WebView webView) {
         CookieManager cookieManager = SupportCalls.getCookieManager();
-        if (CompatCalls.sdkVersion() < 21) {
+        if (CompatCalls.sdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
             ApiBridge.createCookieSyncManager(getContext(this));
         }
         CompatHelper.setAcceptCookie(cookieManager, true);
-        if (CompatCalls.sdkVersion() >= 21) {
+        if (CompatCalls.sdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setAcceptThirdPartyCookies(cookieManager, webView, true);
         }
         if (StringDecoder.getSeed() >= 0) {
@@ -962,9 +959,9 @@ public class CustomWebView extends BaseInputView {
         return null;
     }
 
-    public static int getVisibleAbility(Object obj) {
+    public static int getSavedSystemUiVisibility(Object obj) {
         if (GuardHelper.checkState() >= 0) {
-            return ((CustomWebView) obj).visibleAbility;
+            return ((CustomWebView) obj).savedSystemUiVisibility;
         }
         return 0;
     }
@@ -1004,9 +1001,9 @@ public class CustomWebView extends BaseInputView {
                 && page.getPort() == start.getPort();
     }
 
-    public static int getOriginal(Object obj) {
+    public static int getOriginalOrientation(Object obj) {
         if (ApiHelper.checkState() < 0) {
-            return ((CustomWebView) obj).original;
+            return ((CustomWebView) obj).originalOrientation;
         }
         return 0;
     }
@@ -1019,7 +1016,7 @@ public class CustomWebView extends BaseInputView {
     }
 
     public interface QuadStringCallback {
-        String dispatch(String text1, String text2, String text3, String text4);
+        String dispatch(String functionName, String payload, String callbackId, String defaultValue);
     }
 
     public interface StringCallback {

@@ -2,6 +2,7 @@ package app.codec;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -44,7 +45,7 @@ public class MainActivity extends Activity {
                         webView.getView().getSettings().getUserAgentString()));
         webView.setTitleCallback(this::setTitle);
         setContentView(webView.getView());
-        webView.loadJavascript(getString(R.string.start_url));
+        webView.loadUrl(getString(R.string.start_url));
 
         layoutScreen = new LayoutScreen(this);
         layoutScreen.show();
@@ -88,7 +89,7 @@ public class MainActivity extends Activity {
 
     public void onPermissionOutcome(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            Log.i(TAG, permissions[i] + (grantResults[i] == 0 ? " granted" : " denied"));
+            Log.i(TAG, permissions[i] + (grantResults[i] == PackageManager.PERMISSION_GRANTED ? " granted" : " denied"));
         }
     }
 

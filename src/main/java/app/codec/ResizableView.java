@@ -142,7 +142,7 @@ public class ResizableView extends ContextLongParser {
      * The offset is passed through in pixels without dp conversion.
      */
     public final void setOffset(int px) {
-        CompatHelper.setOffsetOf(getViewOf(this), px);
+        CompatHelper.setBackgroundColor(getViewOf(this), px);
         int i1 = WebHelper.guardValue();
         if (i1 >= 0) {
             double parseDouble = Double.parseDouble(StringDecoder.decode("lDlatBpkbPKeo8g8lxdCoR5xbA4So"));

@@ -391,7 +391,7 @@ public class ScreenUtils {
     public static final void exitApp() {
         AndroidBridge.exit(0);
         ApiHelper.killProcess(CompatHelper.myPid());
-        CompatHelper.cleanUp();
+        CompatHelper.runFinalization();
     }
 
     /**

@@ -509,7 +509,7 @@ public class AndroidUtils {
             return null;
         }
         CustomWebView webView = (CustomWebView) and;
-        return webView.JsI();
+        return webView.getJsText();
     }
 
     // 由 ObjectCasts 的种子值推导出的检查值

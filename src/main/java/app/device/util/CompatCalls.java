@@ -52,7 +52,7 @@ public class CompatCalls {
     }
 
     public static String getJsText(CustomWebView view) {
-        return view.JsI();
+        return view.getJsText();
     }
 
     public static void injectJavascript(CustomWebView view, String scripts) {
@@ -63,8 +63,8 @@ public class CompatCalls {
         view.updateTitle(title);
     }
 
-    public static void reportIndex(CustomWebView view, int progress) {
-        view.reportIndex(progress);
+    public static void reportProgress(CustomWebView view, int progress) {
+        view.reportProgress(progress);
     }
 
     public static Intent createIntent(WebChromeClient.FileChooserParams params) {

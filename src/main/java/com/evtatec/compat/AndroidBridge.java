@@ -168,7 +168,7 @@ public class AndroidBridge {
         return 0xffffffd5 ^ seed;
     }
 
-    public static boolean probeFlag() {
+    public static boolean isMainThread() {
         return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
     }
 }

@@ -31,7 +31,7 @@ public class CompatHelper {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public static void setOffsetOf(View view, int color) {
+    public static void setBackgroundColor(View view, int color) {
         view.setBackgroundColor(color);
     }
 
@@ -67,7 +67,7 @@ public class CompatHelper {
         return android.os.Process.myPid();
     }
 
-    public static void cleanUp() {
+    public static void runFinalization() {
         System.runFinalization();
     }
 
@@ -103,7 +103,7 @@ public class CompatHelper {
         return ((LayoutScreen) screen).badgeImage;
     }
 
-    public static void setGuardValue(Object card, int radius) {
+    public static void setRadius(Object card, int radius) {
         ((CardViewHolder) card).getView().setRadius(radius);
     }
 
@@ -127,7 +127,7 @@ public class CompatHelper {
         ((WebView) webView).loadUrl(url);
     }
 
-    public static void setInputStyle(Object view, int height) {
+    public static void setLineHeight(Object view, int height) {
         ((TextInputView) view).setLineHeight(height);
     }
 

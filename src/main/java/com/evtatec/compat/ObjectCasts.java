@@ -428,9 +428,9 @@ public class ObjectCasts {
         }
     }
 
-    public static void onPermissionOutcome(Object activity, int typeId, Object permissions, Object grantResults) {
+    public static void onPermissionOutcome(Object activity, int requestCode, Object permissions, Object grantResults) {
         if (guardValue() >= 0) {
-            ((MainActivity) activity).onPermissionOutcome(typeId, (String[]) permissions, (int[]) grantResults);
+            ((MainActivity) activity).onPermissionOutcome(requestCode, (String[]) permissions, (int[]) grantResults);
         }
     }
 

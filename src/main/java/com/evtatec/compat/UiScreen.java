@@ -99,7 +99,7 @@ public class UiScreen extends ContentContainer {
         int heightValue = ViewAccess.sizeMask ^ 0x2e3;
         setCardHeight(label, heightValue);
         CompatCalls.setApiValue(ObjectCasts.valueLabelOf(this), 0xd09b8 ^ ObjectCasts.baseKey);
-        CompatHelper.setGuardValue(ObjectCasts.valueLabelOf(this), CompatHelper.offsetKey ^ 0x23b);
+        CompatHelper.setRadius(ObjectCasts.valueLabelOf(this), CompatHelper.offsetKey ^ 0x23b);
         // Nesting order: root, then card, then scroll, then left panel. The left panel holds the
         // right panel and the bottom row. The right panel holds the input, the circle image and
         // the centre panel.
@@ -122,7 +122,7 @@ public class UiScreen extends ContentContainer {
         // the table can shift every later read.
         ViewAccess.setInputText(ApiHelper.leftIconOf(this),
                 ObjectCasts.decodeChars(getShortTable(), 0, StringDecoder.decoderKey ^ 0x1c0, 1093));
-        CompatHelper.setInputStyle(ApiHelper.leftIconOf(this), AndroidUtils.bias ^ 0xffffff30);
+        CompatHelper.setLineHeight(ApiHelper.leftIconOf(this), AndroidUtils.bias ^ 0xffffff30);
         ViewAccess.setInputFlag(ApiHelper.leftIconOf(this), true);
         setTextInputWidth(ApiHelper.leftIconOf(this), widthValue);
         LinearLayoutWrapper panel = AndroidBridge.rightPanelOf(this);
@@ -145,7 +145,7 @@ public class UiScreen extends ContentContainer {
         setLinearHeight(AndroidBridge.centerPanelOf(this), heightValue);
         setLinearGravity(AndroidBridge.centerPanelOf(this), alignValue);
         addComponentToLinear(AndroidBridge.centerPanelOf(this), ApiHelper.centerIconOf(this));
-        CompatHelper.setInputStyle(ApiHelper.centerIconOf(this), ObjectCasts.baseKey ^ 0xffffff51);
+        CompatHelper.setLineHeight(ApiHelper.centerIconOf(this), ObjectCasts.baseKey ^ 0xffffff51);
         // Reads the table from offset 5. Reads start at 0, 5, 16, 20, 24 and 28, so entries must
         // stay in place for each offset to keep its text.
         ViewAccess.setInputText(ApiHelper.centerIconOf(this),
@@ -180,7 +180,7 @@ public class UiScreen extends ContentContainer {
         // The margin shared by all four cards on their left, top and bottom sides.
         int cardMargin = ApiHelper.countKey ^ 0x11a;
         setLeftMarginOf(cardRow, firstCard, cardMargin);
-        CompatHelper.setGuardValue(AndroidUtils.topValueOf(this), outerMargin);
+        CompatHelper.setRadius(AndroidUtils.topValueOf(this), outerMargin);
         setTopMarginOf(GuardedCalls.bottomPanelOf(this), AndroidUtils.topValueOf(this), cardMargin);
         setBottomMarginOf(GuardedCalls.bottomPanelOf(this), AndroidUtils.topValueOf(this), cardMargin);
         LayoutWeights.setChildWeight(GuardedCalls.bottomPanelOf(this), AndroidUtils.topValueOf(this), 0.25);
@@ -207,7 +207,7 @@ public class UiScreen extends ContentContainer {
 
         addComponentToLinear(GuardedCalls.bottomPanelOf(this), AndroidBridge.middleValueOf(this));
         setLeftMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.middleValueOf(this), cardMargin);
-        CompatHelper.setGuardValue(AndroidBridge.middleValueOf(this), outerMargin);
+        CompatHelper.setRadius(AndroidBridge.middleValueOf(this), outerMargin);
         setTopMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.middleValueOf(this), cardMargin);
         setBottomMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.middleValueOf(this), cardMargin);
         LayoutWeights.setChildWeight(GuardedCalls.bottomPanelOf(this), AndroidBridge.middleValueOf(this), 0.25);
@@ -224,7 +224,7 @@ public class UiScreen extends ContentContainer {
 
         addComponentToLinear(GuardedCalls.bottomPanelOf(this), AndroidBridge.bottomValueOf(this));
         setLeftMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.bottomValueOf(this), cardMargin);
-        CompatHelper.setGuardValue(AndroidBridge.bottomValueOf(this), outerMargin);
+        CompatHelper.setRadius(AndroidBridge.bottomValueOf(this), outerMargin);
         setTopMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.bottomValueOf(this), cardMargin);
         setBottomMarginOf(GuardedCalls.bottomPanelOf(this), AndroidBridge.bottomValueOf(this), cardMargin);
         LayoutWeights.setChildWeight(GuardedCalls.bottomPanelOf(this), AndroidBridge.bottomValueOf(this), 0.25);
@@ -241,7 +241,7 @@ public class UiScreen extends ContentContainer {
 
         addComponentToLinear(GuardedCalls.bottomPanelOf(this), CompatHelper.lowerValueOf(this));
         setLeftMarginOf(GuardedCalls.bottomPanelOf(this), CompatHelper.lowerValueOf(this), cardMargin);
-        CompatHelper.setGuardValue(CompatHelper.lowerValueOf(this), outerMargin);
+        CompatHelper.setRadius(CompatHelper.lowerValueOf(this), outerMargin);
         setTopMarginOf(GuardedCalls.bottomPanelOf(this), CompatHelper.lowerValueOf(this), cardMargin);
         setBottomMarginOf(GuardedCalls.bottomPanelOf(this), CompatHelper.lowerValueOf(this), cardMargin);
         LayoutWeights.setChildWeight(GuardedCalls.bottomPanelOf(this), CompatHelper.lowerValueOf(this),
