@@ -71,18 +71,17 @@ public class TextInputView extends ResizableView {
     }
 
     public final void setWatcherEnabled(boolean enabled) {
-        TextWatcher temp;
         if (enabled) {
             // Adds a watcher only when none is stored, so enabling twice does not register a
             // second listener.
-            if ((temp = watcherOf(this)) == null) {
+            if (watcherOf(this) == null) {
                 watcher = new TextInputWatcher(this);
                 ViewCalls.addTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
             }
         } else {
             // Removal uses the same stored instance that was added, since a TextView removes
             // watchers by identity.
-            if ((temp = watcherOf(this)) != null) {
+            if (watcherOf(this) != null) {
                 GuardedCalls.removeTextWatcher(ReflectionHelper.resolveView(this), watcherOf(this));
                 watcher = null;
             }
@@ -91,33 +90,26 @@ public class TextInputView extends ResizableView {
 
     // 根据当前字体样式切换粗体
     public final void setBold(boolean bold) {
-        boolean temp;
-        TextView temp3 = ReflectionHelper.resolveView(this);
         // The current typeface is read first so the italic flag survives the bold change.
-        Typeface typeface = WebHelper.getTypeface(temp3);
+        Typeface typeface = WebHelper.getTypeface(ReflectionHelper.resolveView(this));
         if (bold) {
-            if ((temp = AndroidBridge.isItalic(typeface))) {
+            if (AndroidBridge.isItalic(typeface)) {
                 TextView view = ReflectionHelper.resolveView(this);
-                Typeface temp4 = ViewCalls.toStyle(GuardedCalls.STYLE_SEED ^ 0x62);
-                ReflectionHelper.applyStyle(view, temp4);
+                ReflectionHelper.applyStyle(view, ViewCalls.toStyle(GuardedCalls.STYLE_SEED ^ 0x62));
             } else {
                 TextView view = ReflectionHelper.resolveView(this);
-                // Style 1 is Typeface.BOLD, used when the text is not italic.
-                Typeface temp4 = ViewCalls.toStyle(1);
-                ReflectionHelper.applyStyle(view, temp4);
+                ReflectionHelper.applyStyle(view, ViewCalls.toStyle(Typeface.BOLD));
             }
         } else {
             // This branch runs only when the typeface is both bold and italic; every other case
-            // falls through to style 0.
-            if ((temp = ApiHelper.isBold(typeface)) && AndroidBridge.isItalic(typeface)) {
+            // falls through to NORMAL.
+            if (ApiHelper.isBold(typeface) && AndroidBridge.isItalic(typeface)) {
                 TextView view = ReflectionHelper.resolveView(this);
-                Typeface temp4 = ViewCalls.toStyle(InputCalls.STYLE_SEED ^ 0xfffffd1f);
-                ReflectionHelper.applyStyle(view, temp4);
+                ReflectionHelper.applyStyle(view, ViewCalls.toStyle(InputCalls.STYLE_SEED ^ 0xfffffd1f));
             } else {
                 TextView view = ReflectionHelper.resolveView(this);
-                // Style 0 is Typeface.NORMAL, which also drops any italic flag.
-                Typeface temp4 = ViewCalls.toStyle(0);
-                ReflectionHelper.applyStyle(view, temp4);
+                // NORMAL also drops any italic flag.
+                ReflectionHelper.applyStyle(view, ViewCalls.toStyle(Typeface.NORMAL));
             }
         }
         if (CompatCalls.state() >= 0) {
@@ -144,15 +136,11 @@ public class TextInputView extends ResizableView {
     }
 
     public final String getText() {
-        CharSequence temp2;
-        TextView temp3 = ReflectionHelper.resolveView(this);
-        temp2 = CompatHelper.getText(temp3);
-        return AndroidBridge.toText(temp2);
+        return AndroidBridge.toText(CompatHelper.getText(ReflectionHelper.resolveView(this)));
     }
 
     public final void setText(String text) {
-        TextView temp3 = ReflectionHelper.resolveView(this);
-        AndroidBridge.setTextOf(temp3, text);
+        AndroidBridge.setTextOf(ReflectionHelper.resolveView(this), text);
         if (ReflectionHelper.state() <= 0) {
             System.out.println(Float.valueOf(StringDecoder.decode("PrVqCnxTHTMNgPh56PqZuJ60SrH0R")));
         }
