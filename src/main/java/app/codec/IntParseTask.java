@@ -8,17 +8,17 @@ import app.guard.ReflectionHelper;
 
 class IntParseTask implements Runnable {
     final HttpDownloader owner;
-    final String key;
-    final String path;
-    final int count;
-    final String label;
+    final String url;
+    final String dir;
+    final int maxRetry;
+    final String userAgent;
 
-    IntParseTask(HttpDownloader owner, String key, String path, int count, String label) {
+    IntParseTask(HttpDownloader owner, String url, String dir, int maxRetry, String userAgent) {
         this.owner = owner;
-        this.key = key;
-        this.path = path;
-        this.count = count;
-        this.label = label;
+        this.url = url;
+        this.dir = dir;
+        this.maxRetry = maxRetry;
+        this.userAgent = userAgent;
         // Parses only when the guard value is at most zero. Non-numeric text throws.
         if (ReflectionHelper.guardValue() <= 0) {
             int value = Integer.parseInt(StringDecoder.decode("2vRRyy69iHrQ4Lu"));
@@ -30,7 +30,7 @@ class IntParseTask implements Runnable {
     public void run() {
         // Each argument comes from its accessor, so any of them may be null or 0 instead of the
         // stored field.
-        CompatHelper.launchIntTask(ownerOf(this), keyOf(this), pathOf(this), countOf(this), labelOf(this));
+        CompatHelper.launchIntTask(ownerOf(this), urlOf(this), dirOf(this), maxRetryOf(this), userAgentOf(this));
     }
 
     // Each accessor returns the field only when its guard value passes, else a default.
@@ -42,33 +42,33 @@ class IntParseTask implements Runnable {
         return null;
     }
 
-    public static String keyOf(Object task) {
+    public static String urlOf(Object task) {
         if (ApiBridge.guardValue() > 0) {
-            return ((IntParseTask) task).key;
+            return ((IntParseTask) task).url;
         }
         return null;
     }
 
-    public static String pathOf(Object task) {
+    public static String dirOf(Object task) {
         if (GuardedCalls.guardValue() >= 0) {
-            return ((IntParseTask) task).path;
+            return ((IntParseTask) task).dir;
         }
         return null;
     }
 
     /**
-     * Yields 0 when the guard fails, which cannot be told apart from a stored count of 0.
+     * Yields 0 when the guard fails, which cannot be told apart from a stored maxRetry of 0.
      */
-    public static int countOf(Object task) {
+    public static int maxRetryOf(Object task) {
         if (ApiBridge.guardValue() > 0) {
-            return ((IntParseTask) task).count;
+            return ((IntParseTask) task).maxRetry;
         }
         return 0;
     }
 
-    public static String labelOf(Object task) {
+    public static String userAgentOf(Object task) {
         if (ObjectCasts.guardValue() >= 0) {
-            return ((IntParseTask) task).label;
+            return ((IntParseTask) task).userAgent;
         }
         return null;
     }

@@ -11,20 +11,20 @@ import app.guard.GuardedCalls;
 
 class LongParseTask implements Runnable {
     final HttpDownloader owner;
-    final String key;
-    final String path;
-    final String name;
-    final int count;
-    final String label;
+    final String url;
+    final String dir;
+    final String fileName;
+    final int maxRetry;
+    final String userAgent;
 
-    LongParseTask(HttpDownloader owner, String key, String path,
-                  String name, int count, String label) {
+    LongParseTask(HttpDownloader owner, String url, String dir,
+                  String fileName, int maxRetry, String userAgent) {
         this.owner = owner;
-        this.key = key;
-        this.path = path;
-        this.name = name;
-        this.count = count;
-        this.label = label;
+        this.url = url;
+        this.dir = dir;
+        this.fileName = fileName;
+        this.maxRetry = maxRetry;
+        this.userAgent = userAgent;
         // Parses only when the guard value is at most zero. Non-numeric text throws.
         if (ObjectCasts.guardValue() <= 0) {
             long value = Long.parseLong(StringDecoder.decode("OG6mOsLNerZY"));
@@ -35,8 +35,8 @@ class LongParseTask implements Runnable {
     @Override
     public void run() {
         // Each argument comes from its accessor, so any of them may arrive as null or 0.
-        CompatHelper.launchLongTask(ownerOf(this), keyOf(this), pathOf(this),
-                nameOf(this), countOf(this), labelOf(this));
+        CompatHelper.launchLongTask(ownerOf(this), urlOf(this), dirOf(this),
+                fileNameOf(this), maxRetryOf(this), userAgentOf(this));
     }
 
     // Each accessor returns the field only when its guard value passes, else a default.
@@ -47,43 +47,43 @@ class LongParseTask implements Runnable {
         return null;
     }
 
-    public static String keyOf(Object task) {
-        // The key is returned only for a negative guard value.
+    public static String urlOf(Object task) {
+        // The url is returned only for a negative guard value.
         if (CompatCalls.guardValue() < 0) {
-            return ((LongParseTask) task).key;
+            return ((LongParseTask) task).url;
         }
         return null;
     }
 
-    public static String pathOf(Object task) {
-        // The path needs a strictly positive guard value. The name accepts zero.
+    public static String dirOf(Object task) {
+        // The dir needs a strictly positive guard value. The fileName accepts zero.
         if (AndroidUtils.localState() > 0) {
-            return ((LongParseTask) task).path;
+            return ((LongParseTask) task).dir;
         }
         return null;
     }
 
-    public static String nameOf(Object task) {
+    public static String fileNameOf(Object task) {
         if (AndroidUtils.localState() >= 0) {
-            return ((LongParseTask) task).name;
+            return ((LongParseTask) task).fileName;
         }
         return null;
     }
 
     /**
-     * Returns 0 when the guard fails, which matches a stored count of 0.
+     * Returns 0 when the guard fails, which matches a stored maxRetry of 0.
      */
-    public static int countOf(Object task) {
+    public static int maxRetryOf(Object task) {
         if (GuardedCalls.guardValue() >= 0) {
-            return ((LongParseTask) task).count;
+            return ((LongParseTask) task).maxRetry;
         }
         return 0;
     }
 
-    public static String labelOf(Object task) {
-        // The label is returned only when the guard value is exactly zero.
+    public static String userAgentOf(Object task) {
+        // The userAgent is returned only when the guard value is exactly zero.
         if (AppAccess.guardValue() == 0) {
-            return ((LongParseTask) task).label;
+            return ((LongParseTask) task).userAgent;
         }
         return null;
     }
