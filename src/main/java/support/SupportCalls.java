@@ -32,7 +32,7 @@ public class SupportCalls {
     }
 
     public static LinearLayoutWrapper findLinearLayout(Object screen) {
-        return ((LayoutScreen) screen).headerView;
+        return ((LayoutScreen) screen).rootGroup;
     }
 
     public static String getLastPathSegment(Object uri) {

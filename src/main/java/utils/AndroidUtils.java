@@ -274,7 +274,7 @@ public class AndroidUtils {
         if (gateValue() <= 0) {
             return null;
         }
-        return ((LayoutScreen) activity).headerView;
+        return ((LayoutScreen) activity).rootGroup;
     }
 
     public static ButtonView getFooterView(Object activity) {

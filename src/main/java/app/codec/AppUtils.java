@@ -34,11 +34,11 @@ public class AppUtils {
    public static void showToast(Context context, Object obj, boolean flag) {
       // Shows the toast at once on the main thread, otherwise posts it to the main handler
       if (AndroidBridge.isMainThread()) {
-         AndroidUtils.showToast(ObjectCasts.makeText(context, ReflectionHelper.asString(obj), flag ? 1 : 0));
+         AndroidUtils.showToast(ObjectCasts.makeText(context, ReflectionHelper.asString(obj), flag ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
          return;
       }
 
-      // When the flag check fails, the toast is built later on the main handler's thread, so this
+      // Off the main thread, the toast is built later on the main handler's thread, so this
       // method returns before it is shown.
       utils.AndroidUtils.postRunnable(utils.AndroidUtils.getMainHandler(), new Runnable() {
          {
@@ -54,7 +54,7 @@ public class AppUtils {
             // it yields null or false, which gives a short toast.
             Object value = getObject();
             String text = ReflectionHelper.asString(value);
-            int duration = getFlag() ? 1 : 0;
+            int duration = getFlag() ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
             Context target = getContext();
             Toast toast = ObjectCasts.makeText(target, text, duration);
             AndroidUtils.showToast(toast);

@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 
         layoutScreen = new LayoutScreen(this);
         layoutScreen.show();
-        closeOnClick(layoutScreen, layoutScreen.iconImage, layoutScreen.badgeImage);
+        closeOnClick(layoutScreen, layoutScreen.topButton, layoutScreen.bottomButton);
         uiScreen = new UiScreen(this);
         uiScreen.show();
         closeOnClick(uiScreen, uiScreen.topButton, uiScreen.middleButton, uiScreen.bottomButton, uiScreen.lowerButton);

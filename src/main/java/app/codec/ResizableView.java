@@ -139,10 +139,10 @@ public class ResizableView extends ContextLongParser {
     }
 
     /**
-     * The offset is passed through in pixels without dp conversion.
+     * The colour is passed through as it is.
      */
-    public final void setOffset(int px) {
-        CompatHelper.setBackgroundColor(getViewOf(this), px);
+    public final void setBackgroundColor(int color) {
+        CompatHelper.setBackgroundColor(getViewOf(this), color);
         int i1 = WebHelper.guardValue();
         if (i1 >= 0) {
             double parseDouble = Double.parseDouble(StringDecoder.decode("lDlatBpkbPKeo8g8lxdCoR5xbA4So"));
@@ -181,8 +181,8 @@ public class ResizableView extends ContextLongParser {
     /**
      * Applies the same converted value to all four padding sides.
      */
-    public final void layoutChildAt(int gravity) {
-        int p = WebHelper.toPx(gravity);
+    public final void setPaddingDp(int dp) {
+        int p = WebHelper.toPx(dp);
         View child = getViewOf(this);
         ViewBridge.setPadding(child, p, p, p, p);
     }
@@ -274,7 +274,7 @@ public class ResizableView extends ContextLongParser {
             ViewBridge.resolveAttr(theme, attr, outValue, true);
             TypedArray attrs = GuardedCalls.obtainStyledAttributes(theme,
                     GuardedCalls.resourceIdOf(outValue), new int[]{attr});
-            WebHelper.setBackground(getViewOf(this), LayoutCalls.readDimension(attrs, 0));
+            WebHelper.setBackground(getViewOf(this), LayoutCalls.getDrawable(attrs, 0));
             AndroidUtils.recycleArray(attrs);
         } else {
             // Clearing sets a null background, which removes any selectable feedback.

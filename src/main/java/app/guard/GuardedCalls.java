@@ -50,11 +50,11 @@ public class GuardedCalls {
     }
 
     public static ScrollViewWrapper findScrollView(LayoutScreen screen) {
-        return screen.footerView;
+        return screen.scrollPanel;
     }
 
-    public static CircleImageViewHolder getTitleLabel(LayoutScreen screen) {
-        return screen.titleLabel;
+    public static CircleImageViewHolder getCircleImage(LayoutScreen screen) {
+        return screen.circleImage;
     }
 
     public static TypedArray obtainStyledAttributes(Resources.Theme theme, Object resId, int[] attrs) {

@@ -60,11 +60,11 @@ public class ComponentsTest {
     @Test
     public void paddingBackgroundAndVisibility() {
         TextInputView text = new TextInputView(activity);
-        text.layoutChildAt(0);
+        text.setPaddingDp(0);
         assertEquals(0, text.getView().getPaddingLeft());
         text.layoutStart(7);
         assertEquals(7, text.getView().getPaddingRight());
-        text.setOffset(0xff112233);
+        text.setBackgroundColor(0xff112233);
         assertEquals(0xff112233, ((ColorDrawable) text.getView().getBackground()).getColor());
         text.setEnabledState(false);
         assertEquals(View.GONE, text.getView().getVisibility());
@@ -194,7 +194,7 @@ public class ComponentsTest {
     public void layoutWrappers() {
         TextInputView child = new TextInputView(activity);
         row.addComponent(child);
-        app.device.util.WebHelper.setWebFlag(row, false);
+        app.device.util.WebHelper.setVertical(row, false);
         assertEquals(LinearLayout.HORIZONTAL, row.getView_3().getOrientation());
         row.setLeftMarginOf(child, 1);
         row.setTopMarginOf(child, 2);

@@ -43,15 +43,15 @@ public class MainActivityTest {
         assertTrue(screen.isShowing());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.rootGroup.getView().getLayoutParams().width);
         assertEquals(LinearLayout.VERTICAL, screen.rootGroup.getView_3().getOrientation());
-        assertSame(screen.rootGroup.getView(), screen.valueLabel.getView().getParent());
-        assertSame(screen.valueLabel.getView(), screen.primaryPanel.getView().getParent());
+        assertSame(screen.rootGroup.getView(), screen.card.getView().getParent());
+        assertSame(screen.card.getView(), screen.primaryPanel.getView().getParent());
         assertSame(screen.primaryPanel.getView(), screen.leftPanel.getView().getParent());
-        assertSame(screen.rightPanel.getView(), screen.titleSwitch.getView().getParent());
-        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, screen.valueLabel.getView().getLayoutParams().height);
+        assertSame(screen.rightPanel.getView(), screen.circleImage.getView().getParent());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, screen.card.getView().getLayoutParams().height);
         assertEquals(0xff000000, screen.leftIcon.getView().getCurrentTextColor());
         assertFalse(screen.leftIcon.getText().isEmpty());
         assertFalse(screen.centerIcon.getText().isEmpty());
-        assertNotNull(((CircleImageView) screen.titleSwitch.getView()).getDrawable());
+        assertNotNull(((CircleImageView) screen.circleImage.getView()).getDrawable());
         LinearLayout row = screen.bottomPanel.getView_3();
         assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
         assertEquals(4, row.getChildCount());
@@ -65,12 +65,12 @@ public class MainActivityTest {
     public void layoutScreenIsOpenWithItsTree() {
         LayoutScreen screen = activity.layoutScreen;
         assertTrue(screen.isShowing());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.headerView.getView().getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.rootGroup.getView().getLayoutParams().width);
         assertFalse(screen.topBar.getText().isEmpty());
         assertFalse(screen.bottomBar.getText().isEmpty());
-        assertNotNull(((CircleImageView) screen.titleLabel.getView()).getDrawable());
-        assertFalse(screen.iconImage.getText().isEmpty());
-        assertFalse(screen.badgeImage.getText().isEmpty());
+        assertNotNull(((CircleImageView) screen.circleImage.getView()).getDrawable());
+        assertFalse(screen.topButton.getText().isEmpty());
+        assertFalse(screen.bottomButton.getText().isEmpty());
     }
 
     @Test
@@ -78,7 +78,7 @@ public class MainActivityTest {
         activity.uiScreen.lowerButton.getView().performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.uiScreen.isShowing());
-        activity.layoutScreen.badgeImage.getView().performClick();
+        activity.layoutScreen.bottomButton.getView().performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.layoutScreen.isShowing());
     }

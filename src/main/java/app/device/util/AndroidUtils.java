@@ -217,12 +217,12 @@ public class AndroidUtils {
         return DecodeLongDemo.safeEquals((String) o, (String) other);
     }
 
-    public static ButtonView getIconImage(Object o) {
+    public static ButtonView getTopButton(Object o) {
         if (CoreGuard.state() < 0) {
             return null;
         }
         LayoutScreen screen = (LayoutScreen) o;
-        ButtonView icon = screen.iconImage;
+        ButtonView icon = screen.topButton;
         return icon;
     }
 
@@ -566,12 +566,12 @@ public class AndroidUtils {
     }
 
 
-    public static CardViewHolder getListView(Object o) {
+    public static CardViewHolder getBottomCard(Object o) {
         if (ObjectCasts.guardValue() < 0) {
             return null;
         }
         LayoutScreen screen = (LayoutScreen) o;
-        return screen.listView;
+        return screen.bottomCard;
     }
 
     public static String buildBrand() {
@@ -631,12 +631,12 @@ public class AndroidUtils {
         }
     }
 
-    public static LinearLayoutWrapper getOverlayPanel(Object o) {
+    public static LinearLayoutWrapper getBottomPanel(Object o) {
         if (CoreGuard.state() < 0) {
             return null;
         }
         LayoutScreen screen = (LayoutScreen) o;
-        return screen.overlayPanel;
+        return screen.bottomPanel;
     }
 
 
@@ -698,7 +698,7 @@ public class AndroidUtils {
         return bar.getVisibility();
     }
 
-    public static void setInputStyle(TextInputView view, int size) {
+    public static void setTextSize(TextInputView view, int size) {
         view.setTextSize(size);
     }
 

@@ -117,7 +117,7 @@ public class ApiHelper {
         return ((UiScreen) screen).centerIcon;
     }
 
-    public static void setInputMode(TextInputView view, int color) {
+    public static void setTextColor(TextInputView view, int color) {
         view.setTextColor(color);
     }
 
@@ -133,11 +133,11 @@ public class ApiHelper {
         android.os.Process.killProcess((Integer) pid);
     }
 
-    public static void setCardStyle(Object card, int color) {
+    public static void setCardBackgroundColor(Object card, int color) {
         ((CardViewHolder) card).getView().setCardBackgroundColor(color);
     }
 
-    public static void setPanelOption(Object panel, int gravity) {
+    public static void setGravity(Object panel, int gravity) {
         ((app.codec.LinearLayoutWrapper) panel).getView_3().setGravity(gravity);
     }
 

@@ -115,7 +115,7 @@ public class CompatCalls {
         return Executors.newCachedThreadPool();
     }
 
-    public static void setInputOption(TextInputView view, int color) {
+    public static void setTextColor(TextInputView view, int color) {
         view.setTextColor(color);
     }
 
@@ -123,7 +123,7 @@ public class CompatCalls {
         return MainActivity.PLACEHOLDER_PATH;
     }
 
-    public static void setApiValue(Object card, int color) {
+    public static void setCardBackgroundColor(Object card, int color) {
         ((app.codec.CardViewHolder) card).getView().setCardBackgroundColor(color);
     }
 

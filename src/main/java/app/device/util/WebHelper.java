@@ -112,10 +112,6 @@ public class WebHelper {
         return ((LayoutScreen) screen).leftPanel;
     }
 
-    public static void setEnabledState(LinearLayoutWrapper layout, boolean vertical) {
-        layout.setVertical(vertical);
-    }
-
     public static ButtonView topButtonOf(Object screen) {
         return ((UiScreen) screen).topButton;
     }
@@ -132,7 +128,7 @@ public class WebHelper {
         return text.replace(target, (CharSequence) replacement);
     }
 
-    public static void setWebFlag(Object layout, boolean vertical) {
+    public static void setVertical(Object layout, boolean vertical) {
         ((LinearLayoutWrapper) layout).setVertical(vertical);
     }
 

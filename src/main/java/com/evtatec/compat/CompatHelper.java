@@ -99,8 +99,8 @@ public class CompatHelper {
         return text.substring(start, end);
     }
 
-    public static ButtonView getBadgeImage(Object screen) {
-        return ((LayoutScreen) screen).badgeImage;
+    public static ButtonView getBottomButton(Object screen) {
+        return ((LayoutScreen) screen).bottomButton;
     }
 
     public static void setRadius(Object card, int radius) {

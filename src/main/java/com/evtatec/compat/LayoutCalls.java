@@ -19,7 +19,7 @@ public class LayoutCalls {
         return context.getTheme();
     }
 
-    public static Drawable readDimension(TypedArray array, int index) {
+    public static Drawable getDrawable(TypedArray array, int index) {
         return array.getDrawable(index);
     }
 
@@ -33,7 +33,7 @@ public class LayoutCalls {
         card.getView().setLayoutParams(params);
     }
 
-    public static void setGap(TextInputView view, int height) {
+    public static void setLineHeight(TextInputView view, int height) {
         view.setLineHeight(height);
     }
 

@@ -33,20 +33,20 @@ public class LayoutScreen extends ContentContainer {
     // 编码的字符串数据
     private static final short[] encodedShorts = {22423, 21169, 3282, 3282, 3252, 3249, 3259, 3249, 3255, 3255, 3258, 3255,
             3248, 17709, 23213, 27934, 29210, 27501, 32409, -26321, 18426};
-    public LinearLayoutWrapper headerView;
+    public LinearLayoutWrapper rootGroup;
     public CardViewHolder bodyView;
-    public ScrollViewWrapper footerView;
+    public ScrollViewWrapper scrollPanel;
     public LinearLayoutWrapper leftPanel;
     public LinearLayoutWrapper rightPanel;
     public TextInputView topBar;
-    public CircleImageViewHolder titleLabel;
+    public CircleImageViewHolder circleImage;
     public LinearLayoutWrapper middlePanel;
     public TextInputView bottomBar;
-    public LinearLayoutWrapper overlayPanel;
-    public CardViewHolder scrollView;
-    public ButtonView iconImage;
-    public CardViewHolder listView;
-    public ButtonView badgeImage;
+    public LinearLayoutWrapper bottomPanel;
+    public CardViewHolder topCard;
+    public ButtonView topButton;
+    public CardViewHolder bottomCard;
+    public ButtonView bottomButton;
 
     /**
      * After super(context), this reads CompatHelper.readCode(). When that value is >= 0, it parses
@@ -143,7 +143,7 @@ public class LayoutScreen extends ContentContainer {
     /**
      * This calls setRightMarginOf only when CountCalls.readCount() > 0. A count of zero skips it.
      */
-    public static void addChildAtIndex(Object parent, Object child, int index) {
+    public static void setRightMarginOf(Object parent, Object child, int margin) {
         int check = CountCalls.readCount();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -158,7 +158,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).setRightMarginOf((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setRightMarginOf((ResizableView) child, margin);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -268,11 +268,11 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This calls layoutChildAt only when ViewCalls.readTotal() < 0. On both paths it then reads
+     * This calls setPaddingDp only when ViewCalls.readTotal() < 0. On both paths it then reads
      * CompatHelper.readCode(), and when that value is >= 0 it parses and prints a decoded value
      * before returning.
      */
-    public static void layoutChildAtIndex(Object parent, int index) {
+    public static void setLinearPadding(Object parent, int padding) {
         int check = ViewCalls.readTotal();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -287,7 +287,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).layoutChildAt(index);
+                        ((LinearLayoutWrapper) parent).setPaddingDp(padding);
                         // This break exits the switch labelled tail, so after a successful call
                         // control continues into the tail section below instead of returning.
                         break;
@@ -327,7 +327,7 @@ public class LayoutScreen extends ContentContainer {
                         case 500:
                             {
                                 // Double.parseDouble throws NumberFormatException on non-numeric
-                                // text. That would happen after layoutChildAt may already have
+                                // text. That would happen after setPaddingDp may already have
                                 // run.
                                 double parsed = Double.parseDouble(StringDecoder.decode("Dr8eZZlW7L36SI7l"));
                                 System.out.println(parsed);
@@ -350,7 +350,7 @@ public class LayoutScreen extends ContentContainer {
      * This calls setGravityOf only when CompatHelper.readCode() < 0. The constructor prints only
      * when the same call gives >= 0.
      */
-    public static void insertChildAtIndex(Object parent, Object child, int index) {
+    public static void setGravityOf(Object parent, Object child, int gravity) {
         int check = CompatHelper.readCode();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -365,7 +365,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).setGravityOf((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setGravityOf((ResizableView) child, gravity);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -501,7 +501,7 @@ public class LayoutScreen extends ContentContainer {
 
     /**
      * This sets the text color only when CountCalls.readCount() >= 0. On both paths it then prints
-     * a parsed double if SizeCalls.readSize() >= 0. Note that addChildAtIndex needs the same count
+     * a parsed double if SizeCalls.readSize() >= 0. Note that setRightMarginOf needs the same count
      * to be > 0.
      */
     public static void setButtonTextColor(Object button, int color) {
@@ -611,7 +611,7 @@ public class LayoutScreen extends ContentContainer {
 
     /**
      * This sets the linear height only when ViewCalls.readTotal() < 0. That is the same condition
-     * as setButtonText and layoutChildAtIndex.
+     * as setButtonText and setLinearPadding.
      */
     public static void setLinearHeight(Object linearLayout, int heightPx) {
         int check = ViewCalls.readTotal();
@@ -784,7 +784,7 @@ public class LayoutScreen extends ContentContainer {
      * This calls setLeftMarginOf only when LayoutCalls.readToken() == 0, the same test as
      * addCardComponent.
      */
-    public static void appendChildAtIndex(Object parent, Object child, int index) {
+    public static void setLeftMarginOf(Object parent, Object child, int margin) {
         int check = LayoutCalls.readToken();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -799,7 +799,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).setLeftMarginOf((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setLeftMarginOf((ResizableView) child, margin);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -827,7 +827,7 @@ public class LayoutScreen extends ContentContainer {
      * This calls setTopMarginOf only when ApiHelper.readStatus() > 0. A status of zero lets
      * setScrollWidth act but skips this.
      */
-    public static void removeChildAtIndex(Object parent, Object child, int index) {
+    public static void setTopMarginOf(Object parent, Object child, int margin) {
         int check = ApiHelper.readStatus();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -842,7 +842,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).setTopMarginOf((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setTopMarginOf((ResizableView) child, margin);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -1353,9 +1353,9 @@ public class LayoutScreen extends ContentContainer {
     }
 
     /**
-     * This sets the offset only when ApiHelper.readStatus() > 0.
+     * This sets the background colour only when ApiHelper.readStatus() > 0.
      */
-    public static void setButtonOffset(Object button, int offsetPx) {
+    public static void setButtonColor(Object button, int color) {
         int check = ApiHelper.readStatus();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -1370,7 +1370,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((ButtonView) button).setOffset(offsetPx);
+                        ((ButtonView) button).setBackgroundColor(color);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -1398,7 +1398,7 @@ public class LayoutScreen extends ContentContainer {
      * This calls setBottomMarginOf only when SizeCalls.readSize() <= 0, which excludes
      * setButtonSelectable's size < 0 only at zero.
      */
-    public static void moveChildAtIndex(Object parent, Object child, int index) {
+    public static void setBottomMarginOf(Object parent, Object child, int margin) {
         int check = SizeCalls.readSize();
         for (int state = 1616;;) {
             state ^= 0x661;
@@ -1413,7 +1413,7 @@ public class LayoutScreen extends ContentContainer {
                         }
                         break skip;
                     case 204:
-                        ((LinearLayoutWrapper) parent).setBottomMarginOf((ResizableView) child, index);
+                        ((LinearLayoutWrapper) parent).setBottomMarginOf((ResizableView) child, margin);
                         break;
                     case 239:
                         for (int exitState = 1740;;) {
@@ -1554,21 +1554,21 @@ public class LayoutScreen extends ContentContainer {
     public void onInit() {
         // Every view gets whatever contextOf returns, including null when CompatCalls.readSeed()
         // >= 0.
-        this.headerView = new LinearLayoutWrapper(contextOf(this));
-        applyLayout(this, this.headerView);
+        this.rootGroup = new LinearLayoutWrapper(contextOf(this));
+        applyLayout(this, this.rootGroup);
         this.bodyView = new CardViewHolder(contextOf(this));
-        this.footerView = new ScrollViewWrapper(contextOf(this));
+        this.scrollPanel = new ScrollViewWrapper(contextOf(this));
         this.leftPanel = new LinearLayoutWrapper(contextOf(this));
         this.rightPanel = new LinearLayoutWrapper(contextOf(this));
         this.topBar = new TextInputView(contextOf(this));
-        this.titleLabel = new CircleImageViewHolder(contextOf(this));
+        this.circleImage = new CircleImageViewHolder(contextOf(this));
         this.middlePanel = new LinearLayoutWrapper(contextOf(this));
         this.bottomBar = new TextInputView(contextOf(this));
-        this.overlayPanel = new LinearLayoutWrapper(contextOf(this));
-        this.scrollView = new CardViewHolder(contextOf(this));
-        this.iconImage = new ButtonView(contextOf(this));
-        this.listView = new CardViewHolder(contextOf(this));
-        this.badgeImage = new ButtonView(contextOf(this));
+        this.bottomPanel = new LinearLayoutWrapper(contextOf(this));
+        this.topCard = new CardViewHolder(contextOf(this));
+        this.topButton = new ButtonView(contextOf(this));
+        this.bottomCard = new CardViewHolder(contextOf(this));
+        this.bottomButton = new ButtonView(contextOf(this));
         // All fields are assigned before the first lookup that receives this. Keep new fields
         // ahead of this point so that the lookups run on a fully populated object.
         LinearLayoutWrapper header = SupportCalls.findLinearLayout(this);
@@ -1577,17 +1577,17 @@ public class LayoutScreen extends ContentContainer {
         int sizeValue = AndroidUtils.bias ^ 0xd7;
         setLinearWidth(header, sizeValue);
         setLinearHeight(SupportCalls.findLinearLayout(this), sizeValue);
-        WebHelper.setEnabledState(SupportCalls.findLinearLayout(this), true);
+        WebHelper.setVertical(SupportCalls.findLinearLayout(this), true);
         addLinearComponent(SupportCalls.findLinearLayout(this), ApiHelper.findCardView(this));
         setCardWidth(ApiHelper.findCardView(this), sizeValue);
         CardViewHolder body = ApiHelper.findCardView(this);
-        // heightValue is shared by the body card, the scroll view and the left, right, middle and
-        // overlay panels.
+        // heightValue is shared by the body card, the scroll panel and the left, right, middle and
+        // bottom panels.
         int heightValue = StringDecoder.sentinel ^ 0xb;
         setCardHeight(body, heightValue);
-        ApiHelper.setCardStyle(ApiHelper.findCardView(this), 0xfff2f67d ^ CountCalls.mask);
+        ApiHelper.setCardBackgroundColor(ApiHelper.findCardView(this), 0xfff2f67d ^ CountCalls.mask);
         CardViewHolder bodyCard = ApiHelper.findCardView(this);
-        // marginValue is applied to the body card, the scroll card and the list card.
+        // marginValue is applied to the body card, the top card and the bottom card.
         int marginValue = GuardedCalls.keyF ^ 5;
         LayoutCalls.setCardMargin(bodyCard, marginValue);
         addCardComponent(ApiHelper.findCardView(this), GuardedCalls.findScrollView(this));
@@ -1596,112 +1596,112 @@ public class LayoutScreen extends ContentContainer {
         addScrollComponent(GuardedCalls.findScrollView(this), WebHelper.getLeftPanel(this));
         setLinearWidth(WebHelper.getLeftPanel(this), sizeValue);
         setLinearHeight(WebHelper.getLeftPanel(this), heightValue);
-        WebHelper.setEnabledState(WebHelper.getLeftPanel(this), true);
+        WebHelper.setVertical(WebHelper.getLeftPanel(this), true);
         addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getRightPanel(this));
         setLinearWidth(AndroidUtils.getRightPanel(this), sizeValue);
         setLinearHeight(AndroidUtils.getRightPanel(this), heightValue);
-        WebHelper.setEnabledState(AndroidUtils.getRightPanel(this), true);
+        WebHelper.setVertical(AndroidUtils.getRightPanel(this), true);
         addLinearComponent(AndroidUtils.getRightPanel(this), LayoutCalls.getTopBar(this));
         TextInputView topInput = LayoutCalls.getTopBar(this);
         // inputStyle is applied to both topBar and bottomBar.
         int inputStyle = SupportCalls.mask ^ 0xfffffcc6;
-        AndroidUtils.setInputStyle(topInput, inputStyle);
+        AndroidUtils.setTextSize(topInput, inputStyle);
         // This reads the encoded text through getEncodedShorts, which yields null whenever
         // GuardedCalls.readLimit() < 0.
         ViewCalls.setTextOf(LayoutCalls.getTopBar(this),
                 ObjectCasts.decodeChars(getEncodedShorts(), 0, WebHelper.mask ^ 0xffffff07, 1787));
-        LayoutCalls.setGap(LayoutCalls.getTopBar(this), ApiHelper.tagValue ^ 0x1bb);
-        ViewCalls.setEnabledFlag(LayoutCalls.getTopBar(this), true);
+        LayoutCalls.setLineHeight(LayoutCalls.getTopBar(this), ApiHelper.tagValue ^ 0x1bb);
+        ViewCalls.setWatcherEnabled(LayoutCalls.getTopBar(this), true);
         setTextInputWidth(LayoutCalls.getTopBar(this), sizeValue);
         LinearLayoutWrapper rightParent = AndroidUtils.getRightPanel(this);
         TextInputView topChild = LayoutCalls.getTopBar(this);
-        // childIndex is reused as the right margin here, as the gravity of the middle panel, and
-        // as the gravity of the overlay. Changing it changes all three.
-        int childIndex = GuardedCalls.keyF ^ 0x6b;
-        addChildAtIndex(rightParent, topChild, childIndex);
+        // alignValue is reused as the right margin here, as the padding of the middle panel, and
+        // as the gravity of the bottom panel. Changing it changes all three.
+        int alignValue = GuardedCalls.keyF ^ 0x6b;
+        setRightMarginOf(rightParent, topChild, alignValue);
         TextInputView topInputView = LayoutCalls.getTopBar(this);
-        // colorOption serves as the input option for both text inputs and as the text color for
+        // colorOption is the text color for both text inputs and for
         // both buttons.
         int colorOption = 0xff00011f ^ CompatCalls.codeValue;
-        CompatCalls.setInputOption(topInputView, colorOption);
-        addLinearComponent(AndroidUtils.getRightPanel(this), GuardedCalls.getTitleLabel(this));
-        setCircleImageSource(GuardedCalls.getTitleLabel(this), CompatCalls.getImageSource());
-        setCircleHeightDp(GuardedCalls.getTitleLabel(this), GuardedCalls.keyF ^ 0x49);
+        CompatCalls.setTextColor(topInputView, colorOption);
+        addLinearComponent(AndroidUtils.getRightPanel(this), GuardedCalls.getCircleImage(this));
+        setCircleImageSource(GuardedCalls.getCircleImage(this), CompatCalls.getImageSource());
+        setCircleHeightDp(GuardedCalls.getCircleImage(this), GuardedCalls.keyF ^ 0x49);
         addLinearComponent(AndroidUtils.getRightPanel(this), ReflectionHelper.getMiddlePanel(this));
-        WebHelper.setEnabledState(ReflectionHelper.getMiddlePanel(this), true);
+        WebHelper.setVertical(ReflectionHelper.getMiddlePanel(this), true);
         setLinearWidth(ReflectionHelper.getMiddlePanel(this), sizeValue);
         setLinearHeight(ReflectionHelper.getMiddlePanel(this), heightValue);
-        layoutChildAtIndex(ReflectionHelper.getMiddlePanel(this), childIndex);
+        setLinearPadding(ReflectionHelper.getMiddlePanel(this), alignValue);
         addLinearComponent(ReflectionHelper.getMiddlePanel(this), AndroidUtils.getBottomBar(this));
-        LayoutCalls.setGap(AndroidUtils.getBottomBar(this), AndroidUtils.bias ^ 0xffffff3d);
+        LayoutCalls.setLineHeight(AndroidUtils.getBottomBar(this), AndroidUtils.bias ^ 0xffffff3d);
         ViewCalls.setTextOf(AndroidUtils.getBottomBar(this),
                 ObjectCasts.decodeChars(getEncodedShorts(), 2, AndroidUtils.bias ^ 0xffffff23, 3203));
-        CompatCalls.setInputOption(AndroidUtils.getBottomBar(this), colorOption);
-        AndroidUtils.setInputStyle(AndroidUtils.getBottomBar(this), inputStyle);
-        addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getOverlayPanel(this));
-        WebHelper.setEnabledState(AndroidUtils.getOverlayPanel(this), true);
-        insertChildAtIndex(WebHelper.getLeftPanel(this), AndroidUtils.getOverlayPanel(this), childIndex);
-        setLinearWidth(AndroidUtils.getOverlayPanel(this), sizeValue);
-        setLinearHeight(AndroidUtils.getOverlayPanel(this), heightValue);
+        CompatCalls.setTextColor(AndroidUtils.getBottomBar(this), colorOption);
+        AndroidUtils.setTextSize(AndroidUtils.getBottomBar(this), inputStyle);
+        addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this));
+        WebHelper.setVertical(AndroidUtils.getBottomPanel(this), true);
+        setGravityOf(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this), alignValue);
+        setLinearWidth(AndroidUtils.getBottomPanel(this), sizeValue);
+        setLinearHeight(AndroidUtils.getBottomPanel(this), heightValue);
         LinearLayoutWrapper leftParent = WebHelper.getLeftPanel(this);
-        LinearLayoutWrapper overlayChild = AndroidUtils.getOverlayPanel(this);
-        // offsetIndex is both the overlay's right margin and the text size for both buttons.
-        int offsetIndex = GuardedCalls.keyF ^ 0x75;
-        addChildAtIndex(leftParent, overlayChild, offsetIndex);
-        addLinearComponent(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this));
-        setCardWidth(SizeCalls.getScrollView(this), sizeValue);
-        LinearLayoutWrapper overlayParent = AndroidUtils.getOverlayPanel(this);
-        CardViewHolder scrollChild = SizeCalls.getScrollView(this);
-        // appendIndex is the left margin of both the scroll card and the list card in the overlay.
-        int appendIndex = CompatHelper.offsetValue ^ 0x171;
-        appendChildAtIndex(overlayParent, scrollChild, appendIndex);
-        LayoutCalls.setCardMargin(SizeCalls.getScrollView(this), marginValue);
-        LinearLayoutWrapper overlayTarget = AndroidUtils.getOverlayPanel(this);
-        CardViewHolder scrollTarget = SizeCalls.getScrollView(this);
-        // moveIndex is both the top margin and the bottom margin of the same
+        LinearLayoutWrapper overlayChild = AndroidUtils.getBottomPanel(this);
+        // textSize is both the bottom panel's right margin and the text size for both buttons.
+        int textSize = GuardedCalls.keyF ^ 0x75;
+        setRightMarginOf(leftParent, overlayChild, textSize);
+        addLinearComponent(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this));
+        setCardWidth(SizeCalls.getTopCard(this), sizeValue);
+        LinearLayoutWrapper overlayParent = AndroidUtils.getBottomPanel(this);
+        CardViewHolder scrollChild = SizeCalls.getTopCard(this);
+        // cardMargin is the left margin of both the top card and the bottom card in the bottom panel.
+        int cardMargin = CompatHelper.offsetValue ^ 0x171;
+        setLeftMarginOf(overlayParent, scrollChild, cardMargin);
+        LayoutCalls.setCardMargin(SizeCalls.getTopCard(this), marginValue);
+        LinearLayoutWrapper overlayTarget = AndroidUtils.getBottomPanel(this);
+        CardViewHolder scrollTarget = SizeCalls.getTopCard(this);
+        // verticalMargin is both the top margin and the bottom margin of the same
         // child. The top margin needs ApiHelper.readStatus() > 0 and the bottom one needs
         // SizeCalls.readSize() <= 0, so either step, both or neither may act.
-        int moveIndex = ApiHelper.tagValue ^ 0x1b3;
-        removeChildAtIndex(overlayTarget, scrollTarget, moveIndex);
-        moveChildAtIndex(AndroidUtils.getOverlayPanel(this), SizeCalls.getScrollView(this), moveIndex);
-        setCardSelectable(SizeCalls.getScrollView(this), true);
-        addCardComponent(SizeCalls.getScrollView(this), AndroidUtils.getIconImage(this));
-        ButtonView iconButton = AndroidUtils.getIconImage(this);
-        // offsetValue is shared by iconImage and badgeImage.
-        int offsetValue = 0xfff3ff9c ^ GuardedCalls.keyF;
-        setButtonOffset(iconButton, offsetValue);
-        setButtonTextColor(AndroidUtils.getIconImage(this), colorOption);
-        setButtonWidth(AndroidUtils.getIconImage(this), sizeValue);
-        setButtonTextSize(AndroidUtils.getIconImage(this), offsetIndex);
-        setButtonText(AndroidUtils.getIconImage(this),
+        int verticalMargin = ApiHelper.tagValue ^ 0x1b3;
+        setTopMarginOf(overlayTarget, scrollTarget, verticalMargin);
+        setBottomMarginOf(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this), verticalMargin);
+        setCardSelectable(SizeCalls.getTopCard(this), true);
+        addCardComponent(SizeCalls.getTopCard(this), AndroidUtils.getTopButton(this));
+        ButtonView iconButton = AndroidUtils.getTopButton(this);
+        // buttonColor is shared by topButton and bottomButton.
+        int buttonColor = 0xfff3ff9c ^ GuardedCalls.keyF;
+        setButtonColor(iconButton, buttonColor);
+        setButtonTextColor(AndroidUtils.getTopButton(this), colorOption);
+        setButtonWidth(AndroidUtils.getTopButton(this), sizeValue);
+        setButtonTextSize(AndroidUtils.getTopButton(this), textSize);
+        setButtonText(AndroidUtils.getTopButton(this),
                 ObjectCasts.decodeChars(getEncodedShorts(), 13, GuardedCalls.keyF ^ 0x65, 2848));
-        setButtonBold(AndroidUtils.getIconImage(this), true);
-        setButtonSelectable(AndroidUtils.getIconImage(this), true);
-        ButtonView iconTarget = AndroidUtils.getIconImage(this);
+        setButtonBold(AndroidUtils.getTopButton(this), true);
+        setButtonSelectable(AndroidUtils.getTopButton(this), true);
+        ButtonView iconTarget = AndroidUtils.getTopButton(this);
         // buttonHeight is the dp height for both buttons.
         int buttonHeight = SizeCalls.mask ^ 0xffffff6a;
         setButtonHeightDp(iconTarget, buttonHeight);
-        addLinearComponent(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this));
-        setCardWidth(AndroidUtils.getListView(this), sizeValue);
-        // The list card repeats the scroll card's sequence with the same indices, so the two stay
-        // in step when the indices change.
-        appendChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), appendIndex);
-        LayoutCalls.setCardMargin(AndroidUtils.getListView(this), marginValue);
-        removeChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), moveIndex);
-        moveChildAtIndex(AndroidUtils.getOverlayPanel(this), AndroidUtils.getListView(this), moveIndex);
-        setCardSelectable(AndroidUtils.getListView(this), true);
-        addCardComponent(AndroidUtils.getListView(this), CompatHelper.getBadgeImage(this));
-        setButtonOffset(CompatHelper.getBadgeImage(this), offsetValue);
-        setButtonTextColor(CompatHelper.getBadgeImage(this), colorOption);
-        setButtonWidth(CompatHelper.getBadgeImage(this), sizeValue);
-        setButtonTextSize(CompatHelper.getBadgeImage(this), offsetIndex);
-        setButtonText(CompatHelper.getBadgeImage(this),
+        addLinearComponent(AndroidUtils.getBottomPanel(this), AndroidUtils.getBottomCard(this));
+        setCardWidth(AndroidUtils.getBottomCard(this), sizeValue);
+        // The bottom card repeats the top card's sequence with the same values, so the two stay
+        // in step when the values change.
+        setLeftMarginOf(AndroidUtils.getBottomPanel(this), AndroidUtils.getBottomCard(this), cardMargin);
+        LayoutCalls.setCardMargin(AndroidUtils.getBottomCard(this), marginValue);
+        setTopMarginOf(AndroidUtils.getBottomPanel(this), AndroidUtils.getBottomCard(this), verticalMargin);
+        setBottomMarginOf(AndroidUtils.getBottomPanel(this), AndroidUtils.getBottomCard(this), verticalMargin);
+        setCardSelectable(AndroidUtils.getBottomCard(this), true);
+        addCardComponent(AndroidUtils.getBottomCard(this), CompatHelper.getBottomButton(this));
+        setButtonColor(CompatHelper.getBottomButton(this), buttonColor);
+        setButtonTextColor(CompatHelper.getBottomButton(this), colorOption);
+        setButtonWidth(CompatHelper.getBottomButton(this), sizeValue);
+        setButtonTextSize(CompatHelper.getBottomButton(this), textSize);
+        setButtonText(CompatHelper.getBottomButton(this),
                 ObjectCasts.decodeChars(getEncodedShorts(), 17, ViewCalls.mask ^ 0xfffffd19, 2428));
-        setButtonBold(CompatHelper.getBadgeImage(this), true);
-        setButtonSelectable(CompatHelper.getBadgeImage(this), true);
-        setButtonHeightDp(CompatHelper.getBadgeImage(this), buttonHeight);
+        setButtonBold(CompatHelper.getBottomButton(this), true);
+        setButtonSelectable(CompatHelper.getBottomButton(this), true);
+        setButtonHeightDp(CompatHelper.getBottomButton(this), buttonHeight);
         // This final check prints only when LayoutCalls.readToken() != 0. addCardComponent and
-        // appendChildAtIndex act only when the same call returns 0, so if the token holds steady,
+        // setLeftMarginOf act only when the same call returns 0, so if the token holds steady,
         // this print and those calls never both happen.
         int check = LayoutCalls.readToken();
         for (int state = 1616;;) {

@@ -560,12 +560,12 @@ public class ObjectCasts {
         return ((UiScreen) screen).lowerButton;
     }
 
-    public static CircleImageViewHolder titleSwitchOf(Object screen) {
-        return ((UiScreen) screen).titleSwitch;
+    public static CircleImageViewHolder circleImageOf(Object screen) {
+        return ((UiScreen) screen).circleImage;
     }
 
-    public static CardViewHolder valueLabelOf(Object screen) {
-        return ((UiScreen) screen).valueLabel;
+    public static CardViewHolder cardOf(Object screen) {
+        return ((UiScreen) screen).card;
     }
 
     public static int nextState(String state) {

@@ -5,8 +5,8 @@ import app.codec.CardViewHolder;
 public class SizeCalls {
     public static int mask = -188;
 
-    public static CardViewHolder getScrollView(Object screen) {
-        return ((LayoutScreen) screen).scrollView;
+    public static CardViewHolder getTopCard(Object screen) {
+        return ((LayoutScreen) screen).topCard;
     }
 
     public static int seed = 0x2a;

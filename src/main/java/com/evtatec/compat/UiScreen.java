@@ -32,10 +32,10 @@ public class UiScreen extends ContentContainer {
             21338, 31170, 32495, 27531};
 
     public LinearLayoutWrapper rootGroup;
-    public CardViewHolder valueLabel;
+    public CardViewHolder card;
     public TextInputView leftIcon;
     public TextInputView centerIcon;
-    public CircleImageViewHolder titleSwitch;
+    public CircleImageViewHolder circleImage;
     public CardViewHolder middleValue;
     public CardViewHolder bottomValue;
     public CardViewHolder topValue;
@@ -65,12 +65,12 @@ public class UiScreen extends ContentContainer {
         // The root must be built and set as the layout first, because every later step reads it
         // back through the accessor.
         setScreenLayout(this, rootGroup = new LinearLayoutWrapper(contextOf(this)));
-        valueLabel = new CardViewHolder(contextOf(this));
+        card = new CardViewHolder(contextOf(this));
         primaryPanel = new ScrollViewWrapper(contextOf(this));
         leftPanel = new LinearLayoutWrapper(contextOf(this));
         rightPanel = new LinearLayoutWrapper(contextOf(this));
         leftIcon = new TextInputView(contextOf(this));
-        titleSwitch = new CircleImageViewHolder(contextOf(this));
+        circleImage = new CircleImageViewHolder(contextOf(this));
         centerPanel = new LinearLayoutWrapper(contextOf(this));
         centerIcon = new TextInputView(contextOf(this));
         bottomPanel = new LinearLayoutWrapper(contextOf(this));
@@ -91,29 +91,29 @@ public class UiScreen extends ContentContainer {
         int widthValue = ObjectCasts.baseKey ^ 0xbb;
         setLinearWidth(root, widthValue);
         setLinearHeight(ViewAccess.rootGroupOf(this), widthValue);
-        WebHelper.setWebFlag(ViewAccess.rootGroupOf(this), true);
-        addComponentToLinear(ViewAccess.rootGroupOf(this), ObjectCasts.valueLabelOf(this));
-        setCardWidth(ObjectCasts.valueLabelOf(this), widthValue);
-        CardViewHolder label = ObjectCasts.valueLabelOf(this);
+        WebHelper.setVertical(ViewAccess.rootGroupOf(this), true);
+        addComponentToLinear(ViewAccess.rootGroupOf(this), ObjectCasts.cardOf(this));
+        setCardWidth(ObjectCasts.cardOf(this), widthValue);
+        CardViewHolder label = ObjectCasts.cardOf(this);
         // The shared height for the card, the scroll panel and the nested linear panels.
         int heightValue = ViewAccess.sizeMask ^ 0x2e3;
         setCardHeight(label, heightValue);
-        CompatCalls.setApiValue(ObjectCasts.valueLabelOf(this), 0xd09b8 ^ ObjectCasts.baseKey);
-        CompatHelper.setRadius(ObjectCasts.valueLabelOf(this), CompatHelper.offsetKey ^ 0x23b);
+        CompatCalls.setCardBackgroundColor(ObjectCasts.cardOf(this), 0xd09b8 ^ ObjectCasts.baseKey);
+        CompatHelper.setRadius(ObjectCasts.cardOf(this), CompatHelper.offsetKey ^ 0x23b);
         // Nesting order: root, then card, then scroll, then left panel. The left panel holds the
         // right panel and the bottom row. The right panel holds the input, the circle image and
         // the centre panel.
-        addComponentToCard(ObjectCasts.valueLabelOf(this), ReflectionHelper.primaryPanelOf(this));
+        addComponentToCard(ObjectCasts.cardOf(this), ReflectionHelper.primaryPanelOf(this));
         setScrollWidth(ReflectionHelper.primaryPanelOf(this), widthValue);
         setScrollHeight(ReflectionHelper.primaryPanelOf(this), heightValue);
         addComponentToScroll(ReflectionHelper.primaryPanelOf(this), ScreenAccess.leftPanelOf(this));
         setLinearWidth(ScreenAccess.leftPanelOf(this), widthValue);
         setLinearHeight(ScreenAccess.leftPanelOf(this), heightValue);
-        WebHelper.setWebFlag(ScreenAccess.leftPanelOf(this), true);
+        WebHelper.setVertical(ScreenAccess.leftPanelOf(this), true);
         addComponentToLinear(ScreenAccess.leftPanelOf(this), AndroidBridge.rightPanelOf(this));
         setLinearWidth(AndroidBridge.rightPanelOf(this), widthValue);
         setLinearHeight(AndroidBridge.rightPanelOf(this), heightValue);
-        WebHelper.setWebFlag(AndroidBridge.rightPanelOf(this), true);
+        WebHelper.setVertical(AndroidBridge.rightPanelOf(this), true);
         addComponentToLinear(AndroidBridge.rightPanelOf(this), ApiHelper.leftIconOf(this));
         TextInputView icon = ApiHelper.leftIconOf(this);
         int sizeValue = AndroidBridge.inputMask ^ 0x90;
@@ -123,43 +123,43 @@ public class UiScreen extends ContentContainer {
         ViewAccess.setInputText(ApiHelper.leftIconOf(this),
                 ObjectCasts.decodeChars(getShortTable(), 0, StringDecoder.decoderKey ^ 0x1c0, 1093));
         CompatHelper.setLineHeight(ApiHelper.leftIconOf(this), AndroidUtils.bias ^ 0xffffff30);
-        ViewAccess.setInputFlag(ApiHelper.leftIconOf(this), true);
+        ViewAccess.setWatcherEnabled(ApiHelper.leftIconOf(this), true);
         setTextInputWidth(ApiHelper.leftIconOf(this), widthValue);
         LinearLayoutWrapper panel = AndroidBridge.rightPanelOf(this);
         TextInputView leftInput = ApiHelper.leftIconOf(this);
         // This value is used both as the right margin of the input and as the centre panel's
-        // gravity.
+        // padding.
         int alignValue = CompatHelper.offsetKey ^ 0x203;
         setRightMarginOf(panel, leftInput, alignValue);
         TextInputView input = ApiHelper.leftIconOf(this);
-        // The same derived value sets the mode of both inputs and the text colour of all four
+        // The same derived value sets the text colour of both inputs and of all four
         // buttons.
         int colorValue = 0xffff05 ^ WebHelper.flagKey;
-        ApiHelper.setInputMode(input, colorValue);
-        addComponentToLinear(AndroidBridge.rightPanelOf(this), ObjectCasts.titleSwitchOf(this));
-        setCircleHeightDp(ObjectCasts.titleSwitchOf(this), ScreenAccess.sizeKey ^ 0x15c);
-        setCircleSource(ObjectCasts.titleSwitchOf(this), ApiHelper.defaultImage());
+        ApiHelper.setTextColor(input, colorValue);
+        addComponentToLinear(AndroidBridge.rightPanelOf(this), ObjectCasts.circleImageOf(this));
+        setCircleHeightDp(ObjectCasts.circleImageOf(this), ScreenAccess.sizeKey ^ 0x15c);
+        setCircleSource(ObjectCasts.circleImageOf(this), ApiHelper.defaultImage());
         addComponentToLinear(AndroidBridge.rightPanelOf(this), AndroidBridge.centerPanelOf(this));
-        WebHelper.setWebFlag(AndroidBridge.centerPanelOf(this), true);
+        WebHelper.setVertical(AndroidBridge.centerPanelOf(this), true);
         setLinearWidth(AndroidBridge.centerPanelOf(this), widthValue);
         setLinearHeight(AndroidBridge.centerPanelOf(this), heightValue);
-        setLinearGravity(AndroidBridge.centerPanelOf(this), alignValue);
+        setLinearPadding(AndroidBridge.centerPanelOf(this), alignValue);
         addComponentToLinear(AndroidBridge.centerPanelOf(this), ApiHelper.centerIconOf(this));
         CompatHelper.setLineHeight(ApiHelper.centerIconOf(this), ObjectCasts.baseKey ^ 0xffffff51);
         // Reads the table from offset 5. Reads start at 0, 5, 16, 20, 24 and 28, so entries must
         // stay in place for each offset to keep its text.
         ViewAccess.setInputText(ApiHelper.centerIconOf(this),
                 ObjectCasts.decodeChars(getShortTable(), 5, ApiBridge.bridgeKey ^ 0xfffffffe, 664));
-        ApiHelper.setInputMode(ApiHelper.centerIconOf(this), colorValue);
+        ApiHelper.setTextColor(ApiHelper.centerIconOf(this), colorValue);
         AndroidUtils.setInputSize(ApiHelper.centerIconOf(this), sizeValue);
         addComponentToLinear(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this));
-        WebHelper.setWebFlag(GuardedCalls.bottomPanelOf(this), false);
+        WebHelper.setVertical(GuardedCalls.bottomPanelOf(this), false);
         setGravityOf(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this), alignValue);
         setLinearWidth(GuardedCalls.bottomPanelOf(this), widthValue);
         setLinearHeight(GuardedCalls.bottomPanelOf(this), heightValue);
         LinearLayoutWrapper outerPanel = ScreenAccess.leftPanelOf(this);
         LinearLayoutWrapper innerPanel = GuardedCalls.bottomPanelOf(this);
-        // This value is the bottom row's right margin and also the guard value of each of the four
+        // This value is the bottom row's right margin and also the corner radius of each of the four
         // cards.
         int outerMargin = ViewAccess.sizeMask ^ 0xfffffd09;
         setRightMarginOf(outerPanel, innerPanel, outerMargin);
@@ -169,10 +169,10 @@ public class UiScreen extends ContentContainer {
         int verticalMargin = WebHelper.flagKey ^ 0xffffff0e;
         setTopMarginOf(parentPanel, childPanel, verticalMargin);
         setBottomMarginOf(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this), verticalMargin);
-        ApiHelper.setPanelOption(GuardedCalls.bottomPanelOf(this), sizeValue);
+        ApiHelper.setGravity(GuardedCalls.bottomPanelOf(this), sizeValue);
 
         // The four cards in the bottom row are configured the same way: left, top and bottom
-        // margins, guard value, weight 0.25, and one button each. Because the weights add up to 1,
+        // margins, corner radius, weight 0.25, and one button each. Because the weights add up to 1,
         // the row is split evenly, a quarter per card.
         addComponentToLinear(GuardedCalls.bottomPanelOf(this), AndroidUtils.topValueOf(this));
         LinearLayoutWrapper cardRow = GuardedCalls.bottomPanelOf(this);
@@ -424,7 +424,7 @@ public class UiScreen extends ContentContainer {
 
     public static void setButtonColor(Object button, int color) {
         if (ApiBridge.bridgeGuard() <= 0) {
-            ((ButtonView) button).setOffset(color);
+            ((ButtonView) button).setBackgroundColor(color);
         }
     }
 
@@ -437,9 +437,9 @@ public class UiScreen extends ContentContainer {
         }
     }
 
-    public static void setLinearGravity(Object root, int gravity) {
+    public static void setLinearPadding(Object root, int padding) {
         if (ObjectCasts.textGuard() < 0) {
-            ((LinearLayoutWrapper) root).layoutChildAt(gravity);
+            ((LinearLayoutWrapper) root).setPaddingDp(padding);
         }
     }
 

@@ -14,7 +14,7 @@ public class ViewAccess {
         ((TextInputView) view).setText((String) text);
     }
 
-    public static void setInputFlag(Object view, boolean enabled) {
+    public static void setWatcherEnabled(Object view, boolean enabled) {
         ((TextInputView) view).setWatcherEnabled(enabled);
     }
 

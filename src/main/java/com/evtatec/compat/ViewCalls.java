@@ -17,7 +17,7 @@ public class ViewCalls {
         ((TextView) view).addTextChangedListener(watcher);
     }
 
-    public static void setEnabledFlag(Object view, boolean enabled) {
+    public static void setWatcherEnabled(Object view, boolean enabled) {
         ((TextInputView) view).setWatcherEnabled(enabled);
     }
 
