@@ -189,11 +189,11 @@ public class AndroidUtils {
         return null;
     }
 
-    public static int screenHeight(Object activity) {
+    public static int screenHeight(Object context) {
         if (CompatHelper.compatState() >= 0) {
             return 0;
         }
-        return ScreenUtils.getScreenHeight((Context) activity);
+        return ScreenUtils.getScreenHeight((Context) context);
     }
 
     public static void logActivityValue(Object activity) {
@@ -263,11 +263,11 @@ public class AndroidUtils {
         ((LinearLayoutWrapper) layout).setWeight((ResizableView) view, weight);
     }
 
-    public static LinearLayout createLinearView(Object activity, Object context) {
+    public static LinearLayout createLinearView(Object layout, Object context) {
         if (CompatCalls.callState() > 0) {
             return null;
         }
-        return ((LinearLayoutWrapper) activity).onCreateView_4((Context) context);
+        return ((LinearLayoutWrapper) layout).onCreateView_4((Context) context);
     }
 
     public static LinearLayoutWrapper getHeaderView(Object activity) {
@@ -380,11 +380,11 @@ public class AndroidUtils {
         ((HttpDownloader) downloadManager).notifyData((String) url, (byte[]) data, (String) fileName);
     }
 
-    public static EditText createEditText(Object activity, Object context) {
+    public static EditText createEditText(Object view, Object context) {
         if (ReflectionHelper.reflectionState() < 0) {
             return null;
         }
-        return ((EditInputView) activity).onCreateView((Context) context);
+        return ((EditInputView) view).onCreateView((Context) context);
     }
 
     /**
@@ -426,11 +426,11 @@ public class AndroidUtils {
         ((EditText) edit).setHint((CharSequence) hint);
     }
 
-    public static String toStringOrNull(Object activity) {
+    public static String toStringOrNull(Object value) {
         if (ApiBridge.apiState() <= 0) {
             return null;
         }
-        return activity.toString();
+        return value.toString();
     }
 
     public static long currentTime() {
@@ -444,11 +444,11 @@ public class AndroidUtils {
      * The name must be one of the Context service constants. An unknown name makes
      * getSystemService return null, the same as the blocked branch.
      */
-    public static Object getSystemService(Object activity, Object name) {
+    public static Object getSystemService(Object context, Object name) {
         if (SystemGate.gateState() >= 0) {
             return null;
         }
-        return ((android.content.Context) activity).getSystemService((String) name);
+        return ((Context) context).getSystemService((String) name);
     }
 
     /**

@@ -188,16 +188,16 @@ public class ScreenUtils {
         if (!ViewCompat.hasNavBar(context)) {
             // The +14 and -14 cancel out, so this returns dimen A minus dimen B. For example, 150
             // - 60 gives 90.
-            return ApiHelper.getDimenA(context) + 14 - ApiHelper.getDimenB(context) - 14;
+            return ApiHelper.getScreenHeight(context) - ApiHelper.getSystemDimen(context);
         }
         DisplayMetrics metrics = new DisplayMetrics();
         // The DisplayMetrics object is filled in place by getRealMetrics before any width is read.
         CompatHelper.getRealMetrics(ViewCompat.getDefaultDisplay((WindowManager) AndroidUtils.getSystemService(context, ObjectCasts.decodeChars(getEncodedTable(), 12, ApiHelper.tagValue ^ 0x1a5, 1470))), metrics);
         int mWidth = DeviceUtils.getWidthPixels(metrics);
-        int status = ApiHelper.getDimenB(context);
-        boolean isReal = DeviceUtils.checkFlag(ViewCompat.getFlagValue(), ObjectCasts.decodeChars(getEncodedTable(), 18, CompatCalls.codeValue ^ 0x119, 2727));
+        int status = ApiHelper.getSystemDimen(context);
+        boolean isReal = DeviceUtils.equalsIgnoreCase(ViewCompat.getFlagValue(), ObjectCasts.decodeChars(getEncodedTable(), 18, CompatCalls.codeValue ^ 0x119, 2727));
         if (isReal) {
-            int navigationMode = ApiHelper.compareInt(ReflectionHelper.getDisplayId(context), ObjectCasts.decodeChars(getEncodedTable(), 24, ReflectionHelper.maskValue ^ 0x70, 1079), 0);
+            int navigationMode = ApiHelper.getGlobalInt(ReflectionHelper.getDisplayId(context), ObjectCasts.decodeChars(getEncodedTable(), 24, ReflectionHelper.maskValue ^ 0x70, 1079), 0);
             if (navigationMode != 0) {
                 // Algebraically this is mWidth + navHeight - status; the 30s cancel. For example,
                 // 1080 + 126 - 63 gives 1143.
@@ -205,7 +205,7 @@ public class ScreenUtils {
             }
         }
         int realHeight = ApiBridge.getNavHeight(context);
-        int h = ApiHelper.getDimenA(context);
+        int h = ApiHelper.getScreenHeight(context);
         // This reduces to realHeight + mWidth < h.
         if (0 - (0 - realHeight - mWidth) < h) {
             // Subtracting the negative adds status, which offsets the "- status" in the return
@@ -272,12 +272,12 @@ public class ScreenUtils {
         if (DeviceUtils.getSdkInt() < 17) {
             return false;
         }
-        boolean isReal = DeviceUtils.checkFlag(ViewCompat.getFlagValue(),
+        boolean isReal = DeviceUtils.equalsIgnoreCase(ViewCompat.getFlagValue(),
                 ObjectCasts.decodeChars(getEncodedTable(), 131, CompatHelper.offsetValue ^ 0x172, 3178));
         // When the flag matches and the compared value is non-zero, this returns false without
         // measuring.
         if (isReal) {
-            int navigationMode = ApiHelper.compareInt(ReflectionHelper.getDisplayId(context),
+            int navigationMode = ApiHelper.getGlobalInt(ReflectionHelper.getDisplayId(context),
                     ObjectCasts.decodeChars(getEncodedTable(), 137, WebHelper.baseValue ^ 0xffffff14, 1734), 0);
             if (navigationMode != 0) {
                 return false;
@@ -292,7 +292,7 @@ public class ScreenUtils {
         int realWidth = DeviceUtils.getWidthPixels(metrics);
         CompatHelper.getMetrics(ViewCompat.getDefaultDisplay(manager), metrics);
         int width = DeviceUtils.getWidthPixels(metrics);
-        int status = ApiHelper.getDimenB(context);
+        int status = ApiHelper.getSystemDimen(context);
         // The ±1 and ±6 cancel, so this is realWidth - width - status > 0. For example, 1080 -
         // 1080 - 63 is below zero, so the result is false.
         return realWidth + 1 - width - 1 + 6 - status - 6 > 0;

@@ -222,8 +222,7 @@ public class AndroidUtils {
             return null;
         }
         LayoutScreen screen = (LayoutScreen) o;
-        ButtonView icon = screen.topButton;
-        return icon;
+        return screen.topButton;
     }
 
 
@@ -232,8 +231,7 @@ public class AndroidUtils {
             return null;
         }
         SettingsView view = (SettingsView) o;
-        LinearLayoutWrapper group = view.actionGroup;
-        return group;
+        return view.actionGroup;
     }
 
     /**
@@ -261,12 +259,12 @@ public class AndroidUtils {
      * Finishes the cipher operation on the whole input. The Cipher must already be initialised,
      * for example through initCipher.
      */
-    public static byte[] cipherFinal(Object o, Object o2) throws BadPaddingException, IllegalBlockSizeException {
+    public static byte[] cipherFinal(Object o, Object data) throws BadPaddingException, IllegalBlockSizeException {
         if (CompatHelper.state() > 0) {
             return null;
         }
         Cipher cipher = (Cipher) o;
-        byte[] input = (byte[]) o2;
+        byte[] input = (byte[]) data;
         return cipher.doFinal(input);
     }
 
@@ -298,11 +296,11 @@ public class AndroidUtils {
     }
 
 
-    public static TextInputView getBottomBar(Object c) {
+    public static TextInputView getBottomBar(Object o) {
         if (localState() <= 0) {
             return null;
         }
-        LayoutScreen screen = (LayoutScreen) c;
+        LayoutScreen screen = (LayoutScreen) o;
         return screen.bottomBar;
     }
 
@@ -318,18 +316,17 @@ public class AndroidUtils {
             return null;
         }
         ContainerView container = (ContainerView) o;
-        ButtonView subtitle = container.subtitleText;
-        return subtitle;
+        return container.subtitleText;
     }
 
     /**
      * mode is one of the Cipher mode constants, e.g. Cipher.ENCRYPT_MODE. The key must suit the
      * cipher's algorithm, or InvalidKeyException is thrown.
      */
-    public static void initCipher(Object o, int mode, Object del) throws InvalidKeyException {
+    public static void initCipher(Object o, int mode, Object cipherKey) throws InvalidKeyException {
         if (CompatHelper.state() < 0) {
             Cipher cipher = (Cipher) o;
-            Key key = (Key) del;
+            Key key = (Key) cipherKey;
             cipher.init(mode, key);
         }
     }
@@ -383,8 +380,7 @@ public class AndroidUtils {
             return null;
         }
         ContainerView container = (ContainerView) o;
-        ButtonView title = container.titleText;
-        return title;
+        return container.titleText;
     }
 
     /**
@@ -405,8 +401,7 @@ public class AndroidUtils {
             return null;
         }
         SettingsScreen screen = (SettingsScreen) o;
-        ScrollViewWrapper root = screen.rootPanel;
-        return root;
+        return screen.rootPanel;
     }
 
     public static void setGeoEnabled(Object target, boolean flag) {
@@ -417,11 +412,11 @@ public class AndroidUtils {
     }
 
 
-    public static String appVersion(Object c) {
+    public static String appVersion(Object context) {
         if (ViewCompat.state() >= 0) {
             return null;
         }
-        return AppUtils.getVersionName((Context) c);
+        return AppUtils.getVersionName((Context) context);
     }
 
     /**
@@ -503,12 +498,12 @@ public class AndroidUtils {
         return o.hashCode();
     }
 
-    public static String jsListText(Object and) {
+    public static String jsListText(Object view) {
         // Runs only when the state is exactly zero.
         if (CheckHelper.state() != 0) {
             return null;
         }
-        CustomWebView webView = (CustomWebView) and;
+        CustomWebView webView = (CustomWebView) view;
         return webView.getJsText();
     }
 

@@ -48,11 +48,11 @@ public class ApiHelper {
         return metrics.density;
     }
 
-    public static int getDimenA(Context context) {
+    public static int getScreenHeight(Context context) {
         return app.codec.ScreenUtils.getScreenHeight(context);
     }
 
-    public static int getDimenB(Context context) {
+    public static int getSystemDimen(Context context) {
         return app.codec.ScreenUtils.getSystemDimen(context);
     }
 
@@ -141,7 +141,7 @@ public class ApiHelper {
         ((app.codec.LinearLayoutWrapper) panel).getView_3().setGravity(gravity);
     }
 
-    public static int compareInt(Object resolver, Object name, int defaultValue) {
+    public static int getGlobalInt(Object resolver, Object name, int defaultValue) {
         return android.provider.Settings.Global.getInt((android.content.ContentResolver) resolver, (String) name, defaultValue);
     }
 

@@ -32,8 +32,7 @@ public class ThreadPools {
      */
     public static final void initFixedThreadPool(int size) {
         if (size <= 0) {
-            int fix = GuardedCalls.poolScale(ReflectionHelper.threadCount()) * (GuardedCalls.threadMask ^ 0x63);
-            size = fix;
+            size = GuardedCalls.poolScale(ReflectionHelper.threadCount()) * (GuardedCalls.threadMask ^ 0x63);
         }
         ThreadPools.poolSize = size;
         // Replaces any pool made earlier without shutting it down.

@@ -32,7 +32,7 @@ public class DeviceUtils {
         return uuid.toString();
     }
 
-    public static boolean checkFlag(Object value, Object expected) {
+    public static boolean equalsIgnoreCase(Object value, Object expected) {
         return ((String) value).equalsIgnoreCase((String) expected);
     }
 }
