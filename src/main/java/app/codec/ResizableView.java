@@ -122,8 +122,7 @@ public class ResizableView extends ContextLongParser {
         if (params != null) {
             params.width = width;
             ApiBridge.setLayoutParams(getViewOf(this), params);
-            int i1 = CodecFlags.guardValue();
-            if (i1 >= 0) {
+            if (CodecFlags.guardValue() >= 0) {
                 Long l = Long.decode(StringDecoder.decode("QBL6Mmz14VOt7gFgJRX9a"));
                 System.out.println(l);
             }
@@ -143,8 +142,7 @@ public class ResizableView extends ContextLongParser {
      */
     public final void setBackgroundColor(int color) {
         CompatHelper.setBackgroundColor(getViewOf(this), color);
-        int i1 = WebHelper.guardValue();
-        if (i1 >= 0) {
+        if (WebHelper.guardValue() >= 0) {
             double parseDouble = Double.parseDouble(StringDecoder.decode("lDlatBpkbPKeo8g8lxdCoR5xbA4So"));
             System.out.println(parseDouble);
         }
@@ -199,8 +197,7 @@ public class ResizableView extends ContextLongParser {
                 AndroidUtils.getHeight(getViewOf(this)),
                 ApiHelper.getWidth(getViewOf(this))
         );
-        int i1 = ApiBridge.guardValue();
-        if (i1 <= 0) {
+        if (ApiBridge.guardValue() <= 0) {
             Long l = Long.valueOf(StringDecoder.decode("PJsGU89pVsgiHvtpfqQqwGb2JRUG"));
             System.out.println(l);
         }
@@ -280,8 +277,7 @@ public class ResizableView extends ContextLongParser {
             // Clearing sets a null background, which removes any selectable feedback.
             WebHelper.setBackground(getViewOf(this), null);
         }
-        int i3 = ViewBridge.guardValue();
-        if (i3 >= 0) {
+        if (ViewBridge.guardValue() >= 0) {
             Double d = Double.valueOf(StringDecoder.decode("veKtaaEC2orEwQ8C"));
             System.out.println(d);
         }

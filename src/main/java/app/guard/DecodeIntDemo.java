@@ -12,8 +12,7 @@ public class DecodeIntDemo {
      * value overflows int.
      */
     public DecodeIntDemo() {
-        int randomVal1 = CompatCalls.seed();
-        if (randomVal1 < 0) {
+        if (CompatCalls.seed() < 0) {
             return;
         }
 

@@ -13,8 +13,7 @@ public class StringDemo {
      * returns it.
      */
     public StringDemo() {
-        int randomVal1 = CompatCalls.seed();
-        if (randomVal1 < 0) {
+        if (CompatCalls.seed() < 0) {
             return;
         }
 
