@@ -1613,12 +1613,10 @@ public class LayoutScreen extends ContentContainer {
         LayoutCalls.setLineHeight(LayoutCalls.getTopBar(this), ApiHelper.tagValue ^ 0x1bb);
         ViewCalls.setWatcherEnabled(LayoutCalls.getTopBar(this), true);
         setTextInputWidth(LayoutCalls.getTopBar(this), sizeValue);
-        LinearLayoutWrapper rightParent = AndroidUtils.getRightPanel(this);
-        TextInputView topChild = LayoutCalls.getTopBar(this);
         // alignValue is reused as the right margin here, as the padding of the middle panel, and
         // as the gravity of the bottom panel. Changing it changes all three.
         int alignValue = GuardedCalls.keyF ^ 0x6b;
-        setRightMarginOf(rightParent, topChild, alignValue);
+        setRightMarginOf(AndroidUtils.getRightPanel(this), LayoutCalls.getTopBar(this), alignValue);
         TextInputView topInputView = LayoutCalls.getTopBar(this);
         // colorOption is the text color for both text inputs and for
         // both buttons.
@@ -1643,33 +1641,26 @@ public class LayoutScreen extends ContentContainer {
         setGravityOf(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this), alignValue);
         setLinearWidth(AndroidUtils.getBottomPanel(this), sizeValue);
         setLinearHeight(AndroidUtils.getBottomPanel(this), heightValue);
-        LinearLayoutWrapper leftParent = WebHelper.getLeftPanel(this);
-        LinearLayoutWrapper overlayChild = AndroidUtils.getBottomPanel(this);
         // textSize is both the bottom panel's right margin and the text size for both buttons.
         int textSize = GuardedCalls.keyF ^ 0x75;
-        setRightMarginOf(leftParent, overlayChild, textSize);
+        setRightMarginOf(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this), textSize);
         addLinearComponent(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this));
         setCardWidth(SizeCalls.getTopCard(this), sizeValue);
-        LinearLayoutWrapper overlayParent = AndroidUtils.getBottomPanel(this);
-        CardViewHolder scrollChild = SizeCalls.getTopCard(this);
         // cardMargin is the left margin of both the top card and the bottom card in the bottom panel.
         int cardMargin = CompatHelper.offsetValue ^ 0x171;
-        setLeftMarginOf(overlayParent, scrollChild, cardMargin);
+        setLeftMarginOf(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this), cardMargin);
         LayoutCalls.setCardMargin(SizeCalls.getTopCard(this), marginValue);
-        LinearLayoutWrapper overlayTarget = AndroidUtils.getBottomPanel(this);
-        CardViewHolder scrollTarget = SizeCalls.getTopCard(this);
         // verticalMargin is both the top margin and the bottom margin of the same
         // child. The top margin needs ApiHelper.readStatus() > 0 and the bottom one needs
         // SizeCalls.readSize() <= 0, so either step, both or neither may act.
         int verticalMargin = ApiHelper.tagValue ^ 0x1b3;
-        setTopMarginOf(overlayTarget, scrollTarget, verticalMargin);
+        setTopMarginOf(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this), verticalMargin);
         setBottomMarginOf(AndroidUtils.getBottomPanel(this), SizeCalls.getTopCard(this), verticalMargin);
         setCardSelectable(SizeCalls.getTopCard(this), true);
         addCardComponent(SizeCalls.getTopCard(this), AndroidUtils.getTopButton(this));
-        ButtonView iconButton = AndroidUtils.getTopButton(this);
         // buttonColor is shared by topButton and bottomButton.
         int buttonColor = 0xfff3ff9c ^ GuardedCalls.keyF;
-        setButtonColor(iconButton, buttonColor);
+        setButtonColor(AndroidUtils.getTopButton(this), buttonColor);
         setButtonTextColor(AndroidUtils.getTopButton(this), colorOption);
         setButtonWidth(AndroidUtils.getTopButton(this), sizeValue);
         setButtonTextSize(AndroidUtils.getTopButton(this), textSize);
@@ -1677,10 +1668,9 @@ public class LayoutScreen extends ContentContainer {
                 ObjectCasts.decodeChars(getEncodedShorts(), 13, GuardedCalls.keyF ^ 0x65, 2848));
         setButtonBold(AndroidUtils.getTopButton(this), true);
         setButtonSelectable(AndroidUtils.getTopButton(this), true);
-        ButtonView iconTarget = AndroidUtils.getTopButton(this);
         // buttonHeight is the dp height for both buttons.
         int buttonHeight = SizeCalls.mask ^ 0xffffff6a;
-        setButtonHeightDp(iconTarget, buttonHeight);
+        setButtonHeightDp(AndroidUtils.getTopButton(this), buttonHeight);
         addLinearComponent(AndroidUtils.getBottomPanel(this), AndroidUtils.getBottomCard(this));
         setCardWidth(AndroidUtils.getBottomCard(this), sizeValue);
         // The bottom card repeats the top card's sequence with the same values, so the two stay
