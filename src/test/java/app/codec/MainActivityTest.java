@@ -48,9 +48,9 @@ public class MainActivityTest {
         assertSame(screen.primaryPanel.getView(), screen.leftPanel.getView().getParent());
         assertSame(screen.rightPanel.getView(), screen.circleImage.getView().getParent());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, screen.card.getView().getLayoutParams().height);
-        assertEquals(0xff000000, screen.leftIcon.getView().getCurrentTextColor());
-        assertFalse(screen.leftIcon.getText().isEmpty());
-        assertFalse(screen.centerIcon.getText().isEmpty());
+        assertEquals(0xff000000, screen.topText.getView().getCurrentTextColor());
+        assertFalse(screen.topText.getText().isEmpty());
+        assertFalse(screen.bottomText.getText().isEmpty());
         assertNotNull(((CircleImageView) screen.circleImage.getView()).getDrawable());
         LinearLayout row = screen.bottomPanel.getView_3();
         assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());

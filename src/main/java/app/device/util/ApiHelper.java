@@ -109,12 +109,12 @@ public class ApiHelper {
         return ((LayoutScreen) screen).bodyView;
     }
 
-    public static TextInputView leftIconOf(Object screen) {
-        return ((UiScreen) screen).leftIcon;
+    public static TextInputView topTextOf(Object screen) {
+        return ((UiScreen) screen).topText;
     }
 
-    public static TextInputView centerIconOf(Object screen) {
-        return ((UiScreen) screen).centerIcon;
+    public static TextInputView bottomTextOf(Object screen) {
+        return ((UiScreen) screen).bottomText;
     }
 
     public static void setTextColor(TextInputView view, int color) {

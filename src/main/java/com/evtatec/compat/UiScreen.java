@@ -33,8 +33,8 @@ public class UiScreen extends ContentContainer {
 
     public LinearLayoutWrapper rootGroup;
     public CardViewHolder card;
-    public TextInputView leftIcon;
-    public TextInputView centerIcon;
+    public TextInputView topText;
+    public TextInputView bottomText;
     public CircleImageViewHolder circleImage;
     public CardViewHolder middleValue;
     public CardViewHolder bottomValue;
@@ -69,10 +69,10 @@ public class UiScreen extends ContentContainer {
         primaryPanel = new ScrollViewWrapper(contextOf(this));
         leftPanel = new LinearLayoutWrapper(contextOf(this));
         rightPanel = new LinearLayoutWrapper(contextOf(this));
-        leftIcon = new TextInputView(contextOf(this));
+        topText = new TextInputView(contextOf(this));
         circleImage = new CircleImageViewHolder(contextOf(this));
         centerPanel = new LinearLayoutWrapper(contextOf(this));
-        centerIcon = new TextInputView(contextOf(this));
+        bottomText = new TextInputView(contextOf(this));
         bottomPanel = new LinearLayoutWrapper(contextOf(this));
         topValue = new CardViewHolder(contextOf(this));
         topButton = new ButtonView(contextOf(this));
@@ -114,28 +114,24 @@ public class UiScreen extends ContentContainer {
         setLinearWidth(AndroidBridge.rightPanelOf(this), widthValue);
         setLinearHeight(AndroidBridge.rightPanelOf(this), heightValue);
         WebHelper.setVertical(AndroidBridge.rightPanelOf(this), true);
-        addComponentToLinear(AndroidBridge.rightPanelOf(this), ApiHelper.leftIconOf(this));
-        TextInputView icon = ApiHelper.leftIconOf(this);
+        addComponentToLinear(AndroidBridge.rightPanelOf(this), ApiHelper.topTextOf(this));
         int sizeValue = AndroidBridge.inputMask ^ 0x90;
-        AndroidUtils.setInputSize(icon, sizeValue);
+        AndroidUtils.setInputSize(ApiHelper.topTextOf(this), sizeValue);
         // Reads the table from offset 0. The length is derived from a key at run time, so changing
         // the table can shift every later read.
-        ViewAccess.setInputText(ApiHelper.leftIconOf(this),
+        ViewAccess.setInputText(ApiHelper.topTextOf(this),
                 ObjectCasts.decodeChars(getShortTable(), 0, StringDecoder.decoderKey ^ 0x1c0, 1093));
-        CompatHelper.setLineHeight(ApiHelper.leftIconOf(this), AndroidUtils.bias ^ 0xffffff30);
-        ViewAccess.setWatcherEnabled(ApiHelper.leftIconOf(this), true);
-        setTextInputWidth(ApiHelper.leftIconOf(this), widthValue);
-        LinearLayoutWrapper panel = AndroidBridge.rightPanelOf(this);
-        TextInputView leftInput = ApiHelper.leftIconOf(this);
+        CompatHelper.setLineHeight(ApiHelper.topTextOf(this), AndroidUtils.bias ^ 0xffffff30);
+        ViewAccess.setWatcherEnabled(ApiHelper.topTextOf(this), true);
+        setTextInputWidth(ApiHelper.topTextOf(this), widthValue);
         // This value is used both as the right margin of the input and as the centre panel's
         // padding.
         int alignValue = CompatHelper.offsetKey ^ 0x203;
-        setRightMarginOf(panel, leftInput, alignValue);
-        TextInputView input = ApiHelper.leftIconOf(this);
+        setRightMarginOf(AndroidBridge.rightPanelOf(this), ApiHelper.topTextOf(this), alignValue);
         // The same derived value sets the text colour of both inputs and of all four
         // buttons.
         int colorValue = 0xffff05 ^ WebHelper.flagKey;
-        ApiHelper.setTextColor(input, colorValue);
+        ApiHelper.setTextColor(ApiHelper.topTextOf(this), colorValue);
         addComponentToLinear(AndroidBridge.rightPanelOf(this), ObjectCasts.circleImageOf(this));
         setCircleHeightDp(ObjectCasts.circleImageOf(this), ScreenAccess.sizeKey ^ 0x15c);
         setCircleSource(ObjectCasts.circleImageOf(this), ApiHelper.defaultImage());
@@ -144,14 +140,14 @@ public class UiScreen extends ContentContainer {
         setLinearWidth(AndroidBridge.centerPanelOf(this), widthValue);
         setLinearHeight(AndroidBridge.centerPanelOf(this), heightValue);
         setLinearPadding(AndroidBridge.centerPanelOf(this), alignValue);
-        addComponentToLinear(AndroidBridge.centerPanelOf(this), ApiHelper.centerIconOf(this));
-        CompatHelper.setLineHeight(ApiHelper.centerIconOf(this), ObjectCasts.baseKey ^ 0xffffff51);
+        addComponentToLinear(AndroidBridge.centerPanelOf(this), ApiHelper.bottomTextOf(this));
+        CompatHelper.setLineHeight(ApiHelper.bottomTextOf(this), ObjectCasts.baseKey ^ 0xffffff51);
         // Reads the table from offset 5. Reads start at 0, 5, 16, 20, 24 and 28, so entries must
         // stay in place for each offset to keep its text.
-        ViewAccess.setInputText(ApiHelper.centerIconOf(this),
+        ViewAccess.setInputText(ApiHelper.bottomTextOf(this),
                 ObjectCasts.decodeChars(getShortTable(), 5, ApiBridge.bridgeKey ^ 0xfffffffe, 664));
-        ApiHelper.setTextColor(ApiHelper.centerIconOf(this), colorValue);
-        AndroidUtils.setInputSize(ApiHelper.centerIconOf(this), sizeValue);
+        ApiHelper.setTextColor(ApiHelper.bottomTextOf(this), colorValue);
+        AndroidUtils.setInputSize(ApiHelper.bottomTextOf(this), sizeValue);
         addComponentToLinear(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this));
         WebHelper.setVertical(GuardedCalls.bottomPanelOf(this), false);
         setGravityOf(ScreenAccess.leftPanelOf(this), GuardedCalls.bottomPanelOf(this), alignValue);
