@@ -693,10 +693,6 @@ public class AndroidUtils {
         return bar.getVisibility();
     }
 
-    public static void setTextSize(TextInputView view, int size) {
-        view.setTextSize(size);
-    }
-
     public static void setInputSize(TextInputView view, int size) {
         view.setTextSize(size);
     }

@@ -1605,7 +1605,7 @@ public class LayoutScreen extends ContentContainer {
         TextInputView topInput = LayoutCalls.getTopBar(this);
         // inputStyle is applied to both topBar and bottomBar.
         int inputStyle = SupportCalls.mask ^ 0xfffffcc6;
-        AndroidUtils.setTextSize(topInput, inputStyle);
+        AndroidUtils.setInputSize(topInput, inputStyle);
         // This reads the encoded text through getEncodedShorts, which yields null whenever
         // GuardedCalls.readLimit() < 0.
         ViewCalls.setTextOf(LayoutCalls.getTopBar(this),
@@ -1635,7 +1635,7 @@ public class LayoutScreen extends ContentContainer {
         ViewCalls.setTextOf(AndroidUtils.getBottomBar(this),
                 ObjectCasts.decodeChars(getEncodedShorts(), 2, AndroidUtils.bias ^ 0xffffff23, 3203));
         CompatCalls.setTextColor(AndroidUtils.getBottomBar(this), colorOption);
-        AndroidUtils.setTextSize(AndroidUtils.getBottomBar(this), inputStyle);
+        AndroidUtils.setInputSize(AndroidUtils.getBottomBar(this), inputStyle);
         addLinearComponent(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this));
         WebHelper.setVertical(AndroidUtils.getBottomPanel(this), true);
         setGravityOf(WebHelper.getLeftPanel(this), AndroidUtils.getBottomPanel(this), alignValue);
